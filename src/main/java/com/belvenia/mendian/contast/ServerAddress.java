@@ -16,22 +16,23 @@ public class ServerAddress {
     private static final int SWITCHER = 0;//0正式环境
 
     /**
-     * These getters always return the production hosts. InterfaceConstant reads them once during
-     * its own class initialization, so its URLs keep the hosts returned then.
+     * These getters return the production hosts unless the system properties shop.api, shop.store
+     * and shop.kf name others (the shop server replacement on this machine). InterfaceConstant
+     * reads them once during its own class initialization, so its URLs keep the hosts returned then.
      */
     public static String GetApiPath() {
 
-            return OFFICIALURL;
+            return System.getProperty("shop.api", OFFICIALURL);
 
     }
 
     public static String GetSpecialApiPath() {
 
-        return SPECIAL_OFFICIALURL;
+        return System.getProperty("shop.store", SPECIAL_OFFICIALURL);
 
     }
 
     public static String getKf() {
-        return KF;
+        return System.getProperty("shop.kf", KF);
     }
 }

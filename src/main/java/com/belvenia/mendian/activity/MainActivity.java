@@ -1,0 +1,123 @@
+package com.belvenia.mendian.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.belvenia.mendian.R;
+import com.belvenia.mendian.base.BaseActivity;
+import com.belvenia.mendian.even.MainEven;
+import com.belvenia.mendian.even.MessageCountEven;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * 主页: the tab shell. Its tabs (1 home, 2 market, 3 delivery orders, 4 messages, 5 my) are kept
+ * alive and switched by show/hide; MainEven selects a tab.
+ */
+public class MainActivity extends BaseActivity {
+
+    @BindView(R.id.rg_tab)
+    RadioGroup rg_tab;
+
+    private final List<Fragment> mFragments = new ArrayList<>();
+    private final List<RadioButton> mTabs = new ArrayList<>();
+    private int mCurrent = -1;
+
+    @Override
+    protected void setView(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void initView() {
+        // Each tab's fragment joins as its area comes into the build.
+        addTab(R.id.rb_home, null);
+        addTab(R.id.rb_classify, null);
+        addTab(R.id.rb_send, null);
+        addTab(R.id.rb_message, null);
+        addTab(R.id.rb_my, null);
+    }
+
+    private void addTab(int buttonId, Fragment fragment) {
+        RadioButton button = findViewById(buttonId);
+        mTabs.add(button);
+        mFragments.add(fragment);
+    }
+
+    @Override
+    protected void initData() {
+        showTab(0);
+    }
+
+    @Override
+    protected void initListener() {
+        rg_tab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                for (int i = 0; i < mTabs.size(); i++) {
+                    if (mTabs.get(i).getId() == checkedId) {
+                        showTab(i);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Shows the tab at index (0 = home); a fragment is added the first time, then only shown and
+     * hidden, so it gets onHiddenChanged.
+     */
+    public void showTab(int index) {
+        if (index == mCurrent || index < 0 || index >= mFragments.size()) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrent >= 0 && mFragments.get(mCurrent) != null) {
+            transaction.hide(mFragments.get(mCurrent));
+        }
+        Fragment fragment = mFragments.get(index);
+        if (fragment != null) {
+            if (fragment.isAdded()) {
+                transaction.show(fragment);
+            } else {
+                transaction.add(R.id.fl_content, fragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+        mCurrent = index;
+        mTabs.get(index).setChecked(true);
+    }
+
+    public int getCurrentTab() {
+        return mCurrent;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainEven(MainEven even) {
+        showTab(even.position - 1);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageCountEven(MessageCountEven even) {
+        // The unread count (MESSAGE_COUNT) is asked for when the messages tab is in the build.
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}

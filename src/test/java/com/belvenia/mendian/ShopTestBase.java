@@ -1,0 +1,78 @@
+package com.belvenia.mendian;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belvenia.mendian.utils.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import shopserver.ShopServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the shop server replacement once, points the app's hosts at it before the app's URLs are
+ * built, and gives it its seeded state again before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestBase {
+
+    protected static ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new ShopServer().start(0);
+            server.pointAppHere();
+        }
+        server.reset();
+    }
+
+    /** Stores the login flags that Activity_Login writes. */
+    protected void loginAs(String userId) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.saveInfo(context, "userId", userId);
+        SharedPreferencesUtil.setBooleanInfo(context, "isLogin", true);
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on the main thread). */
+    protected void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not met in time");
+    }
+
+    protected String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

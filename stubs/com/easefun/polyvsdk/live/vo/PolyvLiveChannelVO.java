@@ -1,0 +1,9 @@
+// Plain stand-in of the Polyv live SDK (com.easefun.polyvsdk; a live video/chat host that is not rebuilt), written for this project.
+package com.easefun.polyvsdk.live.vo;
+
+/** A channel's settings (opaque here). */
+public class PolyvLiveChannelVO {
+    /** An advert shown before the stream (opaque here). */
+    public static class ADMatter {
+    }
+}

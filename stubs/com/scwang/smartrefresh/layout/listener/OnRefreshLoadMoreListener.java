@@ -1,0 +1,5 @@
+// Small replacement of SmartRefreshLayout (com.scwang.smartrefresh.layout), written for this project.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
