@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belvenia.mendian.contast.InterfaceConstant;
 import com.belvenia.mendian.utils.SharedPreferencesUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -44,6 +46,14 @@ public abstract class ShopTestBase {
         android.content.Context context = RuntimeEnvironment.getApplication();
         SharedPreferencesUtil.saveInfo(context, "userId", userId);
         SharedPreferencesUtil.setBooleanInfo(context, "isLogin", true);
+    }
+
+    /** Logs the app's own cookie session in on the server (store01 / 123456) and stores the flags. */
+    protected void login() throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(InterfaceConstant.Login)
+                .post(new okhttp3.FormBody.Builder().add("user_name", "store01").add("password", "123456").build()).build();
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute().close();
+        loginAs("1");
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
