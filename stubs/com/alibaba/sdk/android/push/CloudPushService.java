@@ -4,6 +4,12 @@ package com.alibaba.sdk.android.push;
 
 public class CloudPushService {
     private String account;
+    private final String deviceId = java.util.UUID.randomUUID().toString().replace("-", "");
+
+    /** The id this device is registered under with the push service. */
+    public String getDeviceId() {
+        return deviceId;
+    }
 
     public void bindAccount(String account, CommonCallback callback) {
         this.account = account;

@@ -8,12 +8,23 @@ import android.widget.RadioGroup;
 
 import com.belvenia.mendian.R;
 import com.belvenia.mendian.base.BaseActivity;
+import com.belvenia.mendian.contast.InterfaceConstant;
+import com.belvenia.mendian.even.CountEven;
+import com.belvenia.mendian.fragment.Fragment_Message;
 import com.belvenia.mendian.even.MainEven;
 import com.belvenia.mendian.even.MessageCountEven;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +58,7 @@ public class MainActivity extends BaseActivity {
         addTab(R.id.rb_home, null);
         addTab(R.id.rb_classify, null);
         addTab(R.id.rb_send, null);
-        addTab(R.id.rb_message, null);
+        addTab(R.id.rb_message, new Fragment_Message());
         addTab(R.id.rb_my, null);
     }
 
@@ -112,7 +123,21 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageCountEven(MessageCountEven even) {
-        // The unread count (MESSAGE_COUNT) is asked for when the messages tab is in the build.
+        OkHttpUtils.get().url(InterfaceConstant.MESSAGE_COUNT).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                logShowError(e);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                try {
+                    EventBus.getDefault().post(new CountEven(new JSONObject(response).getJSONObject("data").getInt("count")));
+                } catch (JSONException e) {
+                    logShowError(response);
+                }
+            }
+        });
     }
 
     @Override

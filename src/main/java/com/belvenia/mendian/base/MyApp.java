@@ -43,6 +43,8 @@ public class MyApp extends Application {
                 .build();
         OkHttpUtils.initClient(okHttpClient);
         PushServiceFactory.init(this);
+        // The push device id: the service_id the customer-service pages and PushOpen send.
+        SharedPreferencesUtil.saveInfo(this, "service_id", PushServiceFactory.getCloudPushService().getDeviceId());
     }
 
     public boolean checkLoginState() {

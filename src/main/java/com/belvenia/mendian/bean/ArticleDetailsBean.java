@@ -1,0 +1,43 @@
+package com.belvenia.mendian.bean;
+
+/**
+ * One article (ARTICLE_DETAILS, also the notice and knowledge-base details): data.article.
+ */
+public class ArticleDetailsBean {
+    private int code;
+    private String message;
+    private Data data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private Article article;
+
+        public Article getArticle() {
+            return article;
+        }
+    }
+
+    public static class Article {
+        private String title;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+}
