@@ -161,6 +161,7 @@ public class Activity_ArticleList extends BaseActivity  implements OnRefreshList
                             // the current rows as they are.
                             if(mArticleListModel.getCode()==0 && mArticleListModel.getData()!=null)
                             {
+                                mPageCount = mArticleListModel.getData().getPage().getPage_count();
                                 ShowList(mArticleListModel.getData().getList(),showType);
                             }
                             else

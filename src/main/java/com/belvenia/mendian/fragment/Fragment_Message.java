@@ -87,7 +87,6 @@ public class Fragment_Message extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mWebView.destroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -228,6 +227,8 @@ public class Fragment_Message extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The web view goes with the view (onDestroy runs after the unbind below).
+        mWebView.destroy();
         // After this, every @BindView field is null until the view is created again.
         unbinder.unbind();
     }
