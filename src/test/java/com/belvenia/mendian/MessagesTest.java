@@ -2,7 +2,9 @@ package com.belvenia.mendian;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
+import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.belvenia.mendian.activity.Activity_ArticleDetails;
 import com.belvenia.mendian.activity.Activity_ArticleList;
 import com.belvenia.mendian.activity.Activity_BaikeCartList;
@@ -28,6 +31,7 @@ import com.belvenia.mendian.activity.MainActivity;
 import com.belvenia.mendian.contast.InterfaceConstant;
 import com.belvenia.mendian.utils.SharedPreferencesUtil;
 import com.belvenia.mendian.utils.web.WebWindow;
+import com.belvenia.mendian.view.CustomBaseDialogView;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -54,6 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9: messages, notices, articles, knowledge base, web windows and push. */
 public class MessagesTest extends ShopTestBase {
+
+    private static final String PUSH_SERVICE = "com.belvenia.mendian.receiver.MyMessageIntentService";
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -154,7 +160,7 @@ public class MessagesTest extends ShopTestBase {
         assertEquals("账户余额变动", ((TextView) first.findViewById(R.id.tv_message_title)).getText().toString());
 
         click(first.findViewById(R.id.ll_data));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CustomBaseDialogView
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).length() > 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您的账户余额发生变动，当前余额 1000.00 元。",
@@ -281,28 +287,34 @@ public class MessagesTest extends ShopTestBase {
         opened(history, Activity_MessageList.class);
     }
 
-    /** The push service is issue 4's GoodsDetail's caller; it is looked up by name until both are in the build. */
+    /** The push service (MyMessageIntentService) calls issue 4's GoodsDetail: it is named here until both are in the build. */
     @SuppressWarnings("unchecked")
-    private Intent push(String extraMap) throws Exception {
-        Class<? extends Service> type = (Class<? extends Service>) Class.forName("com.belvenia.mendian.receiver.MyMessageIntentService");
-        Intent intent = new Intent(AliyunMessageIntentService.ACTION_NOTIFICATION_OPENED).putExtra("title", "t").putExtra("extraMap", extraMap);
+    private Intent push(Intent intent) throws Exception {
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(PUSH_SERVICE);
         Robolectric.buildService(type, intent).create().startCommand(0, 1);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private Intent pushOpened(String extraMap) throws Exception {
+        return push(new Intent(AliyunMessageIntentService.ACTION_NOTIFICATION_OPENED).putExtra("title", "t").putExtra("extraMap", extraMap));
+    }
+
     @Test
     public void pushOpensGoodsAndArticle() throws Exception {
-        org.junit.Assume.assumeTrue(exists("com.belvenia.mendian.receiver.MyMessageIntentService"));
+        org.junit.Assume.assumeTrue(exists(PUSH_SERVICE));
         login();
-        Intent goods = push("{\"type\":\"0\",\"value\":\"101\"}");
+        Intent goods = pushOpened("{\"type\":\"0\",\"value\":\"101\"}");
         assertEquals("com.belvenia.mendian.activity.Activity_GoodsDetail", goods.getComponent().getClassName());
         assertEquals("101", goods.getStringExtra("goods_id"));
-        Intent article = push("{\"type\":\"2\",\"value\":\"13\"}");
+        Intent article = pushOpened("{\"type\":\"2\",\"value\":\"13\"}");
         assertEquals("13", article.getStringExtra("ArticleId"));
         Activity_ArticleDetails details = open(Activity_ArticleDetails.class, article);
         waitUntil(() -> text(details, R.id.tv_titleText).equals("粮油节满减活动"));
-        // A payload without its value opens nothing.
-        assertNull(push("{\"type\":\"2\"}"));
+        // A payload without its value opens nothing; a message becomes a notification.
+        assertNull(pushOpened("{\"type\":\"2\"}"));
+        push(new Intent(AliyunMessageIntentService.ACTION_MESSAGE_ARRIVED).putExtra("message", new CPushMessage("m1", "标题", "内容")));
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).size());
     }
 
     private static boolean exists(String name) {
@@ -317,7 +329,7 @@ public class MessagesTest extends ShopTestBase {
     @Test
     public void refusalsAndMissingInput() {
         // Not logged in: the server refuses the list and the customer-service page.
-        Activity_MessageList screen = open(Activity_MessageList.class, null);
+        open(Activity_MessageList.class, null);
         waitUntil(() -> "请先登录".equals(lastToast()));
         MainActivity main = messageTab();
         ShadowToast.reset();
