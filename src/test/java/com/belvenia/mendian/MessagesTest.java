@@ -267,6 +267,8 @@ public class MessagesTest extends ShopTestBase {
         bridge.appOpenWindow("{\"url\":\"http://127.0.0.1/y\",\"name\":\"详情\"}");
         Intent next = opened(window, Activity_WebWindow.class);
         assertEquals("http://127.0.0.1/y", next.getStringExtra("url"));
+        Activity_WebWindow second = open(Activity_WebWindow.class, next);
+        assertEquals("详情", text(second, R.id.tv_titleText));
         assertTrue(next.getBooleanExtra("open", false));
         bridge.appOpenBigImage("{\"url\":\"http://127.0.0.1/a.png\"}");
         assertEquals("http://127.0.0.1/a.png", opened(window, BGAPhotoPreviewActivity.class)

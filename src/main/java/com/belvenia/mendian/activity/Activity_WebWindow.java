@@ -59,6 +59,7 @@ public class Activity_WebWindow extends BaseActivity {
         url = getIntent().getStringExtra("url");
 
         open = getIntent().getBooleanExtra("open", false);
+        tv_titleText.setText(getIntent().getStringExtra("name"));
 
         webView.loadUrl(url);
         webView.getSettings().setJavaScriptEnabled(true);

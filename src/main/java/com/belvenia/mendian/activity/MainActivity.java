@@ -123,6 +123,7 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageCountEven(MessageCountEven even) {
+        // The unread count (MESSAGE_COUNT, data.count) goes to the messages tab as CountEven.
         OkHttpUtils.get().url(InterfaceConstant.MESSAGE_COUNT).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
