@@ -194,11 +194,7 @@ public static String GET_CUSTOMER = ServerAddress.GetSpecialApiPath() + "/site/g
     public static String USER_ORDE_INFO = ServerAddress.GetApiPath() + "/user/order/info";//订单info
 
 
-    /**
-     * A fixed literal that never goes through ServerAddress, so it keeps this host whatever the
-     * getters return.
-     */
-    public static String TxSm = "https://www.shop.example/article/info.html?id=68&is_app=1";//开通钱包
+    public static String TxSm = ServerAddress.GetApiPath() + "/article/info.html?id=68&is_app=1";//开通钱包
 
     public static String PAY_DETAILS = ServerAddress.GetApiPath() + "/checkout/pay";//再次支付订单详情
     public static String SET_PAYMENT = ServerAddress.GetApiPath() + "/checkout/set-payment.html";//选择支付方式，返回支付表单
