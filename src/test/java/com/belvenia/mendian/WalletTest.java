@@ -22,6 +22,7 @@ import com.belvenia.mendian.activity.Activity_ShopCouponBuyRecordList;
 import com.belvenia.mendian.activity.Activity_ShopCouponList;
 import com.belvenia.mendian.activity.Activity_WebView;
 import com.belvenia.mendian.activity.Activity_WithdrawAccount;
+import com.belvenia.mendian.pop.Pop_AccountList;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,6 +103,11 @@ public class WalletTest extends ShopTestBase {
         assertEquals(Activity_Recharge.class.getName(), nextStarted(a).getComponent().getClassName());
         click(a, R.id.tv_right);
         assertEquals(Activity_WithdrawAccount.class.getName(), nextStarted(a).getComponent().getClassName());
+        // no bound account: only the server's leading entry comes back
+        state("deposit_accounts").remove(0);
+        click(a, R.id.btn_withdraw);
+        waitToast("请绑定提现账户");
+        assertEquals(null, nextStarted(a));
     }
 
     @Test
@@ -132,6 +139,16 @@ public class WalletTest extends ShopTestBase {
     @Test
     public void withdrawalLowersTheBalanceByAmountAndFee() {
         Activity_ApplyForWithdraw a = openWithdraw();
+        click(a, R.id.ll_account);
+        Pop_AccountList pop = ReflectionHelpers.getField(a, "mPop_accountList");
+        assertTrue(pop.isShowing());
+        RecyclerView accounts = pop.getContentView().findViewById(R.id.recyclerView);
+        accounts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        accounts.layout(0, 0, 1080, accounts.getMeasuredHeight());
+        assertEquals(1, accounts.getAdapter().getItemCount());
+        accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
+        assertFalse(pop.isShowing());
+        assertEquals("1", ReflectionHelpers.getField(a, "cardId"));
         type(a, R.id.edit_money, "300");
         waitUntil(() -> text(a, R.id.tv_withdraw_hint).equals("申请提现会扣除手续费:3.00元"));
         click(a, R.id.tv_submit);
