@@ -91,9 +91,9 @@ public class Activity_RecommendSuperuserList extends BaseActivity implements Bas
 
     @Override
     protected void initData() {
-        // Only the list is fetched on start. The home data that the notice needs is loaded only by
-        // getSuperuserHome.
+        // The list and the home data that the notice and its dialog need.
         getRecommedSuperuserList();
+        getSuperuserHome();
     }
 
     @Override

@@ -17,7 +17,6 @@ public class BaseMainFragmentActivity extends BaseActivity {
         // Binding must follow setContentView so the views it looks up already exist.
         setContentView(R.layout.activity_common_frame);
         ButterKnife.bind(this);
-        getBudle();
     }
 
     private void getBudle() {
