@@ -259,6 +259,11 @@ public class RecommendAndRankingTest extends ShopTestBase {
         login();
         BaseMainFragmentActivity ranking = start(BaseMainFragmentActivity.class, null);
         Fragment center = ranking.getSupportFragmentManager().findFragmentById(R.id.fl_common_layout);
+        int centers = 0;
+        for (Fragment f : ranking.getSupportFragmentManager().getFragments()) {
+            centers += f instanceof com.belvenia.mendian.fragment.Fragment_RankingListCenter ? 1 : 0;
+        }
+        assertEquals(1, centers);
         ViewPager boards = center.getView().findViewById(R.id.info_viewpager_view);
         View stock = dataPage(boards, 0);
         ListView rows = stock.findViewById(R.id.list_view);
