@@ -1,11 +1,17 @@
 // Plain stand-in of the Polyv live SDK (com.easefun.polyvsdk; a live video/chat host that is not rebuilt), written for this project.
-// No chat server exists here: login reports LOGINING then LOGINSUCCESS, and each message sent while
-// logged in comes back to the listener as a received speech from this user, as the room would
-// echo it. All listener calls are made on the main thread. Likes and link-mic requests go nowhere.
+// No chat server exists here: the room is the managers logged in to a channel in this process.
+// login reports LOGINING then LOGINSUCCESS; a message or like sent while logged in reaches the other
+// members of the room as a received speech / LIKES event (not the sender, who shows his own line).
+// All listener calls are made on the main thread. Link-mic requests go nowhere.
 package com.easefun.polyvsdk.live.chat;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class PolyvChatManager {
     public enum ConnectStatus {
@@ -22,6 +28,8 @@ public class PolyvChatManager {
         void receiveChatMessage(PolyvChatMessage chatMessage);
     }
 
+    /** The logged-in managers of each channel. */
+    private static final Map<String, List<PolyvChatManager>> ROOMS = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ChatManagerListener listener;
     private String uid;
@@ -38,6 +46,7 @@ public class PolyvChatManager {
         this.channelId = channelId;
         this.nick = nickName;
         this.loggedIn = true;
+        room(channelId).add(this);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -61,25 +70,56 @@ public class PolyvChatManager {
         return this.uid != null && this.uid.equals(uid);
     }
 
-    /** Returns false when not logged in; otherwise the message is echoed back as received. */
+    /** Returns false when not logged in; otherwise the other room members receive it as a speech. */
     public boolean sendChatMessage(PolyvChatMessage message) {
         if (!loggedIn || message == null) {
             return false;
         }
-        final PolyvChatMessage echo = new PolyvChatMessage(1, new PolyvChatMessage.User(uid, nick),
-                message.getValues() == null ? null : message.getValues().clone());
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null && loggedIn) {
-                    listener.receiveChatMessage(echo);
-                }
-            }
-        });
+        message.setSendSuccess(true);
+        toOthers(1, null, message.getValues());
         return true;
     }
 
     public void sendLikes() {
+        if (loggedIn) {
+            toOthers(2, "LIKES", null);
+        }
+    }
+
+    private void toOthers(int chatType, String event, CharSequence[] values) {
+        for (final PolyvChatManager other : new ArrayList<>(room(channelId))) {
+            if (other == this) {
+                continue;
+            }
+            final PolyvChatMessage received = new PolyvChatMessage(chatType, new PolyvChatMessage.User(uid, nick),
+                    values == null ? null : values.clone(), event);
+            other.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (other.listener != null && other.loggedIn) {
+                        other.listener.receiveChatMessage(received);
+                    }
+                }
+            });
+        }
+    }
+
+    static synchronized List<PolyvChatManager> room(String channelId) {
+        List<PolyvChatManager> room = ROOMS.get(channelId);
+        if (room == null) {
+            room = new ArrayList<>();
+            ROOMS.put(channelId, room);
+        }
+        return room;
+    }
+
+    /** The room's members, as the online list shows them. */
+    public static List<PolyvChatManager> members(String channelId) {
+        return new ArrayList<>(room(channelId));
+    }
+
+    public String getNick() {
+        return nick;
     }
 
     /** No link-mic request is ever pending. */
@@ -95,6 +135,7 @@ public class PolyvChatManager {
 
     public void disconnect() {
         loggedIn = false;
+        room(channelId).remove(this);
         mainHandler.removeCallbacksAndMessages(null);
     }
 }

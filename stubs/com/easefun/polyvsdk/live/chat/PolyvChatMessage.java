@@ -7,8 +7,8 @@ import java.util.UUID;
 
 /**
  * A chat room message. chatType 0: sent by this client; 1: a received speech; 2: an event (getEvent()).
- * The stand-in chat service only produces speeches (its echo of sent messages), so the event
- * fields keep their defaults.
+ * The stand-in chat room only relays speeches and LIKES events, so the other event fields keep
+ * their defaults.
  */
 public class PolyvChatMessage {
     /** Users named by a BANIP / UNSHIELD event. */
@@ -25,6 +25,7 @@ public class PolyvChatMessage {
     private Content rewardContent;
     private int number;
     private String senderNick;
+    private boolean sendSuccess;
 
     /** A message this client sends. */
     public PolyvChatMessage(String msg) {
@@ -32,10 +33,20 @@ public class PolyvChatMessage {
         this.values = new CharSequence[]{msg};
     }
 
-    PolyvChatMessage(int chatType, User user, CharSequence[] values) {
+    PolyvChatMessage(int chatType, User user, CharSequence[] values, String event) {
         this.chatType = chatType;
         this.user = user;
         this.values = values;
+        this.event = event;
+    }
+
+    /** Whether the room took this (own) message. */
+    public boolean isSendSuccess() {
+        return sendSuccess;
+    }
+
+    void setSendSuccess(boolean sendSuccess) {
+        this.sendSuccess = sendSuccess;
     }
 
     public String getId() {

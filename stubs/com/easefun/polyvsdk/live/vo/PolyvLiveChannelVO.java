@@ -3,7 +3,9 @@ package com.easefun.polyvsdk.live.vo;
 
 /** A channel's settings (opaque here). */
 public class PolyvLiveChannelVO {
-    /** An advert shown before the stream (opaque here). */
+    /** An advert shown before the stream, with its monitoring addresses. */
     public static class ADMatter {
+        public String viewMonitorUrl;
+        public String clickMonitorUrl;
     }
 }

@@ -13,6 +13,21 @@ public class PolyvOnlineLinkMicUsersEntity {
         public String uid;
         private String linkMicUid;
         private boolean teacherType;
+        private String nick;
+        private String pic;
+
+        public OnlineLinkMicUser(String uid, String nick) {
+            this.uid = uid;
+            this.nick = nick;
+        }
+
+        public String getNick() {
+            return nick;
+        }
+
+        public String getPic() {
+            return pic;
+        }
 
         public boolean isTeacherType() {
             return teacherType;
