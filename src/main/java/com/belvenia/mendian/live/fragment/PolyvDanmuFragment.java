@@ -60,15 +60,14 @@ public class PolyvDanmuFragment extends Fragment {
         layer.addView(line, lp);
         int width = layer.getWidth() > 0 ? layer.getWidth() : getResources().getDisplayMetrics().widthPixels;
         line.setTranslationX(width);
-        line.animate().translationX(-width).setDuration(DURATION_MS).setInterpolator(new LinearInterpolator())
-                .withEndAction(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (line.getParent() != null) {
-                            ((ViewGroup) line.getParent()).removeView(line);
-                        }
-                    }
-                }).start();
+        line.animate().translationX(-width).setDuration(DURATION_MS).setInterpolator(new LinearInterpolator()).start();
+        final FrameLayout parent = layer;
+        parent.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                parent.removeView(line);
+            }
+        }, DURATION_MS);
     }
 
     public void hide() {
