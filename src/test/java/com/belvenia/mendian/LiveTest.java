@@ -131,6 +131,23 @@ public class LiveTest extends ShopTestBase {
     }
 
     @Test
+    public void loadMoreAppendsNextPageAndItsChannelsOpen() {
+        for (int i = 0; i < 8; i++) {
+            com.google.gson.JsonObject c = server.list("live_channels").get(2).getAsJsonObject().deepCopy();
+            c.addProperty("channelId", "27000" + i);
+            server.list("live_channels").add(c);
+        }
+        Activity_liveChannelList list = channelList();
+        RecyclerView rv = list.findViewById(R.id.rv_channel_list);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+        Intent live = tapChannel(list, 11);
+        assertEquals("270007", live.getStringExtra("channelId"));
+        assertEquals("270007", ((com.belvenia.mendian.bean.LiveChannelListBean.ChannelInfo) live.getSerializableExtra("channelInfo")).getChannelId());
+    }
+
+    @Test
     public void emptyChannelListToastsLoadFailure() {
         server.state.add("live_channels", new com.google.gson.JsonArray());
         channelList();
@@ -161,6 +178,10 @@ public class LiveTest extends ShopTestBase {
         waitUntil(() -> chat(player).getCount() == 2);
         assertEquals("观众乙：主播好", chatLine(player, 1));
         other.disconnect();
+
+        player.findViewById(R.id.iv_switch_landscape).performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        assertEquals(View.GONE, danmu.getVisibility());
     }
 
     @Test

@@ -263,7 +263,7 @@ public class Activity_liveChannelList extends BaseActivity implements OnLoadMore
                             mIntent.setClass(this, PolyvLivePlayerActivity.class);
                             mIntent.putExtra("channelId", channelId);
                             mIntent.putExtra("chatUserId", chatUserId);
-                            mIntent.putExtra("channelInfo", (Serializable) mLiveChannelListBean.getChannelList().get(position));
+                            mIntent.putExtra("channelInfo", (Serializable) mChannelInfoList.get(position));
                             mIntent.putExtra("isLandscape",false);
                             mIntent.putExtra("isToOtherLivePlayer",false);
                             startActivity(mIntent);
@@ -278,7 +278,7 @@ public class Activity_liveChannelList extends BaseActivity implements OnLoadMore
                             mIntent.putExtra("playBackUrl", playBackUrl);
                             mIntent.putExtra("coverimage", coverimage);
                             mIntent.putExtra("channelName", channelName);
-                            mIntent.putExtra("channelInfo", (Serializable) mLiveChannelListBean.getChannelList().get(position));
+                            mIntent.putExtra("channelInfo", (Serializable) mChannelInfoList.get(position));
                             startActivity(mIntent);
                             break;
                         case "start":

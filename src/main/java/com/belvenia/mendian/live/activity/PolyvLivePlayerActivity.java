@@ -622,8 +622,6 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
         rl_live_goods_layer.setVisibility(View.GONE);
 
         mediaController.initConfig(viewLayout, false);
-        //弹幕
-        mediaController.setDanmuFragment(danmuFragment);
         videoView.setMediaController(mediaController);
         videoView.setAuxiliaryVideoView(auxiliaryVideoView);
         videoView.setPlayerBufferingIndicator(loadingProgress);
@@ -1130,6 +1128,8 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
         initChatConfig(chatManager, chatUserId, userId, channelId);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         danmuFragment = new PolyvDanmuFragment();
+        //弹幕
+        mediaController.setDanmuFragment(danmuFragment);
         // The danmaku fragment is placed in fl_danmu under the tag "danmuFragment".
         fragmentTransaction.add(R.id.fl_danmu, danmuFragment, "danmuFragment").commit();
     }
