@@ -156,27 +156,32 @@ public class LiveTest extends ShopTestBase {
 
     @Test
     public void livePlayerShowsChannelAndChats() throws Exception {
+        // Another viewer is in the room and has spoken: his line is the room's history.
+        PolyvChatManager other = new PolyvChatManager();
+        other.login("viewer-2", "260001", "观众乙", "");
+        assertTrue(other.sendChatMessage(new PolyvChatMessage("主播好")));
+
         PolyvLivePlayerActivity player = livePlayer(0);
         assertEquals("示例主播", text(player, R.id.tv_nickname));
-        // The room's online list: this viewer alone.
+        waitUntil(() -> chat(player).getCount() == 1);
+        assertEquals("观众乙：主播好", chatLine(player, 0));
+        // The room's online list: both viewers.
         HorizontalListView audience = player.findViewById(R.id.hlvaudience);
-        waitUntil(() -> text(player, R.id.tv_reqi).equals("人气：1"));
-        assertEquals(1, audience.getAdapter().getCount());
+        waitUntil(() -> text(player, R.id.tv_reqi).equals("人气：2"));
+        assertEquals(2, audience.getAdapter().getCount());
 
         // A sent line shows once in the chat list and runs as danmu.
         ViewGroup danmu = (ViewGroup) player.getSupportFragmentManager().findFragmentByTag("danmuFragment").getView();
         send(player, "大家好");
         assertEquals("大家好", ((TextView) danmu.getChildAt(0)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, chat(player).getCount());
-        assertEquals("我：大家好", chatLine(player, 0));
+        assertEquals(2, chat(player).getCount());
+        assertEquals("我：大家好", chatLine(player, 1));
 
-        // Another viewer of the channel speaks: the line arrives with his nickname.
-        PolyvChatManager other = new PolyvChatManager();
-        other.login("viewer-2", "260001", "观众乙", "");
-        assertTrue(other.sendChatMessage(new PolyvChatMessage("主播好")));
-        waitUntil(() -> chat(player).getCount() == 2);
-        assertEquals("观众乙：主播好", chatLine(player, 1));
+        // The other viewer speaks again: the line arrives with his nickname.
+        assertTrue(other.sendChatMessage(new PolyvChatMessage("欢迎")));
+        waitUntil(() -> chat(player).getCount() == 3);
+        assertEquals("观众乙：欢迎", chatLine(player, 2));
         other.disconnect();
 
         player.findViewById(R.id.iv_switch_landscape).performClick();

@@ -2,6 +2,7 @@
 // No chat server exists here: the room is the managers logged in to a channel in this process.
 // login reports LOGINING then LOGINSUCCESS; a message or like sent while logged in reaches the other
 // members of the room as a received speech / LIKES event (not the sender, who shows his own line).
+// Speeches are kept as the room's history while anyone is in the room (see PolyvChatHistory).
 // All listener calls are made on the main thread. Link-mic requests go nowhere.
 package com.easefun.polyvsdk.live.chat;
 
@@ -30,6 +31,8 @@ public class PolyvChatManager {
 
     /** The logged-in managers of each channel. */
     private static final Map<String, List<PolyvChatManager>> ROOMS = new HashMap<>();
+    /** The speeches of each open room, oldest first. */
+    private static final Map<String, List<PolyvChatMessage>> HISTORY = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ChatManagerListener listener;
     private String uid;
@@ -76,6 +79,10 @@ public class PolyvChatManager {
             return false;
         }
         message.setSendSuccess(true);
+        synchronized (PolyvChatManager.class) {
+            history(channelId).add(new PolyvChatMessage(1, new PolyvChatMessage.User(uid, nick),
+                    message.getValues() == null ? null : message.getValues().clone(), null));
+        }
         toOthers(1, null, message.getValues());
         return true;
     }
@@ -113,6 +120,16 @@ public class PolyvChatManager {
         return room;
     }
 
+    /** The room's speeches, oldest first (the live list; callers copy under the class lock). */
+    public static synchronized List<PolyvChatMessage> history(String channelId) {
+        List<PolyvChatMessage> history = HISTORY.get(channelId);
+        if (history == null) {
+            history = new ArrayList<>();
+            HISTORY.put(channelId, history);
+        }
+        return history;
+    }
+
     /** The room's members, as the online list shows them. */
     public static List<PolyvChatManager> members(String channelId) {
         return new ArrayList<>(room(channelId));
@@ -135,7 +152,12 @@ public class PolyvChatManager {
 
     public void disconnect() {
         loggedIn = false;
-        room(channelId).remove(this);
+        synchronized (PolyvChatManager.class) {
+            room(channelId).remove(this);
+            if (room(channelId).isEmpty()) {
+                HISTORY.remove(channelId);
+            }
+        }
         mainHandler.removeCallbacksAndMessages(null);
     }
 }
