@@ -3,13 +3,11 @@ package com.belvenia.mendian.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
-/**
- * An ImageView drawn clipped to a circle (head images).
- */
-public class CircleImageView extends ImageView {
+/** An ImageView drawn inside the largest circle that fits it (head images). */
+public class CircleImageView extends AppCompatImageView {
     private final Path clip = new Path();
 
     public CircleImageView(Context context) {
