@@ -10,6 +10,8 @@ import com.belvenia.mendian.R;
 import com.belvenia.mendian.base.BaseActivity;
 import com.belvenia.mendian.even.MainEven;
 import com.belvenia.mendian.even.MessageCountEven;
+import com.belvenia.mendian.fragment.Fragment_My;
+import com.belvenia.mendian.utils.CheckUpdateUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -48,7 +50,7 @@ public class MainActivity extends BaseActivity {
         addTab(R.id.rb_classify, null);
         addTab(R.id.rb_send, null);
         addTab(R.id.rb_message, null);
-        addTab(R.id.rb_my, null);
+        addTab(R.id.rb_my, new Fragment_My());
     }
 
     private void addTab(int buttonId, Fragment fragment) {
@@ -60,6 +62,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         showTab(0);
+        new CheckUpdateUtil(this).checkUpdatePost();
     }
 
     @Override

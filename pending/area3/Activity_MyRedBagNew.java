@@ -1,0 +1,6 @@
+// Build bridge of area 3's branch only (see pending/area3/README): the real Activity_MyRedBagNew belongs to
+// another area's branch; delete this file and the pom's pending/area3 source line when merging.
+package com.belvenia.mendian.activity;
+
+public class Activity_MyRedBagNew extends android.app.Activity {
+}
