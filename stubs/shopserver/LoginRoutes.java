@@ -83,9 +83,6 @@ class LoginRoutes {
             req.session.values.clear();
             return ShopServer.envelope(0, "退出成功", null);
         });
-
-        s.route("store", "/site/is-login", req -> req.user() == null
-                ? ShopServer.fail(401, "登录已失效，请重新登录") : ShopServer.ok(null));
     }
 
     static JsonObject findUser(ShopServer s, String nameOrPhone) {
