@@ -13,6 +13,8 @@ import com.belvenia.mendian.even.CountEven;
 import com.belvenia.mendian.fragment.Fragment_Message;
 import com.belvenia.mendian.even.MainEven;
 import com.belvenia.mendian.even.MessageCountEven;
+import com.belvenia.mendian.fragment.Fragment_My;
+import com.belvenia.mendian.utils.CheckUpdateUtil;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -59,7 +61,7 @@ public class MainActivity extends BaseActivity {
         addTab(R.id.rb_classify, null);
         addTab(R.id.rb_send, null);
         addTab(R.id.rb_message, new Fragment_Message());
-        addTab(R.id.rb_my, null);
+        addTab(R.id.rb_my, new Fragment_My());
     }
 
     private void addTab(int buttonId, Fragment fragment) {
@@ -71,6 +73,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         showTab(0);
+        new CheckUpdateUtil(this).checkUpdatePost();
     }
 
     @Override
