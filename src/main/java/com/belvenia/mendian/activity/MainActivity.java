@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
         // Each tab's fragment joins as its area comes into the build.
         addTab(R.id.rb_home, null);
         addTab(R.id.rb_classify, null);
-        addTab(R.id.rb_send, null);
+        addTab(R.id.rb_send, new com.belvenia.mendian.fragment.Fragment_Send());
         addTab(R.id.rb_message, null);
         addTab(R.id.rb_my, null);
     }
