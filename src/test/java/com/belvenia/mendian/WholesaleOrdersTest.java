@@ -94,7 +94,7 @@ public class WholesaleOrdersTest extends ShopTestBase {
     public void cancellingMovesAnOrderOutOfUnpaid() throws Exception {
         Activity_Wholesale_Order a = tabs();
         clickInRow(list(page(a, 0)), 0, R.id.tv_one);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView reasons = dialog.getListView();
         reasons.performItemClick(reasons.getChildAt(1), 1, 1);
