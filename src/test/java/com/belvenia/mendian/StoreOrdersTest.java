@@ -212,11 +212,26 @@ public class StoreOrdersTest extends ShopTestBase {
         waitUntil(() -> rows.getAdapter().getItemCount() == 2);
         clickInRow(rows, 1, 0);
         assertEquals("2", shadowOf(list).getResultIntent().getStringExtra("addressId"));
+        shadowOf(send).receiveResult(from, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertEquals("北京市 北京市 西城区德胜门外 2 号仓", text(send, R.id.tv_send_address));
+        // shipped by the store itself from that address
+        click(send.findViewById(R.id.rl_logistics));
+        Intent way = nextStarted(send);
+        Activity_Logistics_List ways = start(Activity_Logistics_List.class, way);
+        click(ways.findViewById(R.id.tv_right));
+        click(ways.findViewById(R.id.btn_ok));
+        shadowOf(send).receiveResult(way, Activity.RESULT_OK, shadowOf(ways).getResultIntent());
+        assertEquals("自行配送 >", text(send, R.id.tv_logistics));
+        click(send.findViewById(R.id.btn_send));
+        waitUntil(send::isFinishing);
+        JsonObject d = order("3002").getAsJsonObject("delivery");
+        assertEquals("ZXPS", d.get("shipping_code").getAsString());
+        assertEquals("2", d.get("said").getAsString());
 
         Activity_OrderDetails details = start(Activity_OrderDetails.class, new Intent().putExtra("orderId", "3002"));
         waitUntil(() -> text(details, R.id.tv_name).equals("收货人：孙七"));
         assertEquals("收货地址：北京市 北京市 西城区金融街 6 号", text(details, R.id.tv_address));
-        assertEquals(2, ((ListView) details.findViewById(R.id.nlv_time)).getAdapter().getCount());
+        assertEquals(3, ((ListView) details.findViewById(R.id.nlv_time)).getAdapter().getCount());
         click(details.findViewById(R.id.image_view_customer));
         waitUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent chat = nextStarted(details);
