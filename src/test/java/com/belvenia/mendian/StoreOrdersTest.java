@@ -118,6 +118,9 @@ public class StoreOrdersTest extends ShopTestBase {
     @Test
     public void grabbingMovesAnOrderToTheStoresList() throws Exception {
         MainActivity main = sendTab();
+        clickInRow(list(main, 0), 0, R.id.image_view_customer); // chat with the customer
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(server.base("kf") + "/chat?user_id=2", nextStarted(main).getStringExtra("url"));
         clickInRow(list(main, 0), 0, R.id.btn_robbery);
         waitUntil(() -> list(main, 0).getAdapter().getItemCount() == 0);
         assertEquals("抢单成功", lastToast());
