@@ -256,6 +256,7 @@ public class RecommendAndRankingTest extends ShopTestBase {
 
     @Test
     public void rankingsListTheServersFiguresInOrder() throws Exception {
+        server.state.add("orders", new com.google.gson.JsonArray()); // only the seeded purchase history counts
         login();
         BaseMainFragmentActivity ranking = start(BaseMainFragmentActivity.class, null);
         Fragment center = ranking.getSupportFragmentManager().findFragmentById(R.id.fl_common_layout);

@@ -39,6 +39,11 @@ public abstract class ShopTestBase {
             server.pointAppHere();
         }
         server.reset();
+        // ButterKnife drops a click until the main looper has run since the previous one; a test
+        // that ended mid-click must not leave the next test's clicks switched off.
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Stores the login flags that Activity_Login writes. */
