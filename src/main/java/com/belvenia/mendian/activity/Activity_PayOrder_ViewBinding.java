@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.belvenia.mendian.R;
+import com.belvenia.mendian.view.NoScrollListView;
 import java.lang.IllegalStateException;
 import java.lang.Override;
 
