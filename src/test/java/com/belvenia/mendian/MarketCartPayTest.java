@@ -1,0 +1,233 @@
+package com.belvenia.mendian;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.belvenia.mendian.activity.MainActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Market, cart, checkout and pay (issue 5) through the real screens against the server replacement. */
+public class MarketCartPayTest extends ShopTestBase {
+
+    /** Like waitUntil, but lets the looper clock run (views get laid out) and allows a slow first request. */
+    private void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    private static final String ACT = "com.belvenia.mendian.activity.";
+
+    /**
+     * The checkout screens reach screens of areas 4, 6 and 10 (goods detail, search, wholesale
+     * orders, address list) and are built only together with them: until then these tests are skipped.
+     */
+    @Before
+    public void screensBuilt() {
+        try {
+            Class.forName(ACT + "Activity_Confirm_Order");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity open(String screen, Intent intent) throws Exception {
+        return start((Class<Activity>) Class.forName(ACT + screen), intent);
+    }
+
+    /** ButterKnife ignores a click until a posted runnable ran; one left over from an earlier test never runs. */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private void cartRow(String goodsId, String skuId, int num, String selected) {
+        server.list("cart").add(ShopServer.obj("user_id", "1", "goods_id", goodsId, "sku_id", skuId, "num", num, "selected", selected));
+    }
+
+    private JsonObject user() {
+        return server.findById("users", "user_id", "1");
+    }
+
+    private Intent peekStarted(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    private static int count(RecyclerView view) {
+        return view.getAdapter() == null ? -1 : view.getAdapter().getItemCount();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The goods rows of the first shop of the cart. */
+    private static RecyclerView cartGoods(Activity car) {
+        RecyclerView shops = car.findViewById(R.id.recyclerView_shop_car);
+        return shops.getChildCount() == 0 ? null : (RecyclerView) shops.getChildAt(0).findViewById(R.id.recyclerView_goods);
+    }
+
+    @Test
+    public void marketTabFiltersByCategoryAndSearch() throws Exception {
+        login();
+        MainActivity main = start(MainActivity.class, null);
+        ((RadioButton) main.findViewById(R.id.rb_classify)).performClick();
+        await(() -> main.findViewById(R.id.recyclerView_goods) != null && count(main.findViewById(R.id.recyclerView_goods)) == 4);
+        RecyclerView left = main.findViewById(R.id.recyclerView_left);
+        RecyclerView goods = main.findViewById(R.id.recyclerView_goods);
+        await(() -> left.getChildCount() == 3);
+        left.getChildAt(0).findViewById(R.id.tv_classify).performClick();
+        await(() -> count(goods) == 2);
+        EditText search = main.findViewById(R.id.edit_search);
+        search.setText("花生");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> count(goods) == 1);
+        await(() -> goods.getChildCount() == 1);
+        assertEquals("花生油 5L", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_goods_name)).getText().toString());
+        // An empty search is refused by the screen.
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索的值", lastToast());
+    }
+
+    @Test
+    public void wholesaleMarketShowsGoodsAndOpensCart() throws Exception {
+        login();
+        Activity market = open("Activity_Wholesale_Market", new Intent().putExtra("isFirstStock", true));
+        RecyclerView goods = market.findViewById(R.id.recyclerView_goods);
+        await(() -> count(goods) == 4 && count(market.findViewById(R.id.recyclerView_left)) == 3);
+        market.findViewById(R.id.rl_shop_car).performClick();
+        Intent car = nextStarted(market);
+        assertEquals(ACT + "Activity_Shop_Car", car.getComponent().getClassName());
+        assertTrue(car.getBooleanExtra("isFirstStock", false));
+    }
+
+    @Test
+    public void cartToBalancePaidOrder() throws Exception {
+        login();
+        cartRow("101", "1011", 1, "1");
+        cartRow("201", "2011", 2, "1");
+        Activity car = open("Activity_Shop_Car", null);
+        await(() -> cartGoods(car) != null && cartGoods(car).getChildCount() == 2);
+        assertEquals("¥87.90", text(car, R.id.tv_allMoney));
+
+        cartGoods(car).getChildAt(0).findViewById(R.id.img_view_add).performClick();
+        await(() -> server.list("cart").get(0).getAsJsonObject().get("num").getAsInt() == 2);
+        await(() -> text(car, R.id.tv_allMoney).equals("¥127.80"));
+        cartGoods(car).getChildAt(1).findViewById(R.id.img_del).performClick();
+        await(() -> server.list("cart").size() == 1 && cartGoods(car).getChildCount() == 1);
+
+        car.findViewById(R.id.tv_settlement).performClick();
+        await(() -> peekStarted(car) != null);
+        Activity confirm = open("Activity_Confirm_Order", nextStarted(car));
+        await(() -> text(confirm, R.id.tv_order_money).equals("¥87.80"));
+        assertEquals("收货人：张三", text(confirm, R.id.tv_name));
+
+        Switch balance = confirm.findViewById(R.id.switch_status);
+        balance.performClick();
+        await(() -> balance.isChecked() && text(confirm, R.id.tv_order_money).equals("¥0.00"));
+        confirm.findViewById(R.id.tv_sure).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        EditText password = pop.getContentView().findViewById(R.id.edit_pay_pwd);
+        password.setText("123456");
+        password.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        await(() -> peekStarted(confirm) != null);
+
+        JsonObject order = server.list("orders").get(0).getAsJsonObject();
+        assertEquals("1", order.get("status").getAsString());
+        assertEquals("0", order.get("pay_code").getAsString());
+        assertEquals("912.20", user().get("user_money").getAsString());
+        assertEquals(0, server.list("cart").size());
+
+        Activity result = open("Activity_PayResult", nextStarted(confirm));
+        assertEquals("支付成功", text(result, R.id.tv_result));
+        assertEquals("订单金额：¥87.80", text(result, R.id.tv_price));
+        result.findViewById(R.id.tv_right).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(result).getComponent().getClassName());
+    }
+
+    @Test
+    public void nothingSelectedIsRefused() throws Exception {
+        login();
+        cartRow("101", "1011", 1, "0");
+        cartRow("301", "3011", 1, "1");
+        Activity car = open("Activity_Shop_Car", null);
+        await(() -> cartGoods(car) != null && cartGoods(car).getChildCount() == 1);
+        // The goods without stock is listed as invalid, not as selectable.
+        assertEquals(View.VISIBLE, car.findViewById(R.id.ll_failure).getVisibility());
+        car.findViewById(R.id.tv_settlement).performClick();
+        assertEquals("请选择您要结算的商品", lastToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(peekStarted(car));
+    }
+
+    @Test
+    public void wrongPayPasswordIsRefused() throws Exception {
+        login();
+        cartRow("201", "2011", 1, "1");
+        Activity confirm = open("Activity_Confirm_Order", null);
+        await(() -> text(confirm, R.id.tv_order_money).equals("¥24.00"));
+        Switch balance = confirm.findViewById(R.id.switch_status);
+        balance.performClick();
+        await(() -> balance.isChecked() && text(confirm, R.id.tv_order_money).equals("¥0.00"));
+        confirm.findViewById(R.id.tv_sure).performClick();
+        EditText password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.edit_pay_pwd);
+        password.setText("000000");
+        password.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        await(() -> "支付密码错误".equals(lastToast()));
+        assertEquals(0, server.list("orders").size());
+        assertEquals("1000.00", user().get("user_money").getAsString());
+    }
+
+    @Test
+    public void unpaidOrderPaidAgainByBalance() throws Exception {
+        login();
+        server.list("orders").add(ShopServer.obj("order_id", "900", "order_sn", "20260101000900", "user_id", "1", "status", "0",
+                "pay_status", "0", "pay_code", "alipay", "order_amount", "24.00", "money_paid", "24.00", "balance_used", "0.00"));
+        Activity pay = open("Activity_PayOrder", new Intent().putExtra("orderId", "900"));
+        await(() -> text(pay, R.id.tv_money).equals("应付金额：24.00"));
+        Switch balance = pay.findViewById(R.id.switch_status);
+        balance.performClick();
+        await(() -> pay.findViewById(R.id.ll_pay_way).getVisibility() == View.GONE);
+        pay.findViewById(R.id.btn_pay).performClick();
+        await(() -> peekStarted(pay) != null);
+        assertEquals(ACT + "Activity_PayResult", peekStarted(pay).getComponent().getClassName());
+        JsonElement order = server.findById("orders", "order_id", "900");
+        assertEquals("1", order.getAsJsonObject().get("status").getAsString());
+        assertEquals("976.00", user().get("user_money").getAsString());
+    }
+}
