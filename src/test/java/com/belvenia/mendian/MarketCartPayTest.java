@@ -230,4 +230,72 @@ public class MarketCartPayTest extends ShopTestBase {
         assertEquals("1", order.getAsJsonObject().get("status").getAsString());
         assertEquals("976.00", user().get("user_money").getAsString());
     }
+
+    @Test
+    public void countBeyondStockIsRefused() throws Exception {
+        login();
+        cartRow("101", "1011", 1, "1");
+        Activity car = open("Activity_Shop_Car", null);
+        await(() -> cartGoods(car) != null && cartGoods(car).getChildCount() == 1);
+        cartGoods(car).getChildAt(0).findViewById(R.id.tv_goods_num).performClick();
+        View number = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) number.findViewById(R.id.edit_num)).setText("501");
+        number.findViewById(R.id.tv_ok).performClick();
+        await(() -> "商品库存不足".equals(lastToast()));
+        assertEquals(1, server.list("cart").get(0).getAsJsonObject().get("num").getAsInt());
+    }
+
+    @Test
+    public void pickupOrderPaidOnlineStaysUnpaid() throws Exception {
+        login();
+        cartRow("101", "1011", 1, "1");
+        Activity confirm = open("Activity_Confirm_Order", null);
+        await(() -> text(confirm, R.id.tv_order_money).equals("¥47.90"));
+        RecyclerView shops = confirm.findViewById(R.id.recyclerView_shop);
+        await(() -> shops.getChildCount() == 1 && ((RecyclerView) shops.getChildAt(0).findViewById(R.id.recyclerView_delivery)).getChildCount() == 2);
+        ((RecyclerView) shops.getChildAt(0).findViewById(R.id.recyclerView_delivery)).getChildAt(1).findViewById(R.id.flow_text).performClick();
+        View take = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView points = take.findViewById(R.id.recyclerView);
+        ((EditText) take.findViewById(R.id.edit_search)).setText("西城");
+        take.findViewById(R.id.tv_search).performClick();
+        await(() -> count(points) == 1 && points.getChildCount() == 1);
+        points.getChildAt(0).performClick();
+        // Pickup has no freight.
+        await(() -> text(confirm, R.id.tv_order_money).equals("¥39.90"));
+        confirm.findViewById(R.id.rl_delivery_time).performClick();
+        RecyclerView times = confirm.findViewById(R.id.recyclerView_time);
+        await(() -> times.getChildCount() == 3);
+        times.getChildAt(1).performClick();
+        await(() -> text(confirm, R.id.tv_delivery_time).equals("明天 14:00-18:00"));
+        confirm.findViewById(R.id.tv_sure).performClick();
+        await(() -> server.list("orders").size() == 1);
+        JsonObject order = server.list("orders").get(0).getAsJsonObject();
+        assertEquals("西城自提点", order.getAsJsonObject("pickup").get("pickup_name").getAsString());
+        assertEquals("alipay", order.get("pay_code").getAsString());
+        assertEquals("明天 14:00-18:00", order.get("send_time").getAsString());
+        // Alipay cannot complete here: the order stays unpaid and the unpaid result shows.
+        await(() -> peekStarted(confirm) != null);
+        assertEquals("0", order.get("status").getAsString());
+        Activity result = open("Activity_PayResult", nextStarted(confirm));
+        assertEquals("尚未支付成功", text(result, R.id.tv_result));
+    }
+
+    @Test
+    public void plusDisclaimerOpensAndNeedsConsent() throws Exception {
+        login();
+        cartRow("201", "2011", 1, "1");
+        Activity confirm = open("Activity_Confirm_Order", null);
+        await(() -> text(confirm, R.id.tv_order_money).equals("¥24.00"));
+        confirm.findViewById(R.id.tv_agree).performClick();
+        await(() -> peekStarted(confirm) != null);
+        Activity plus = open("Activity_Plus_Instruction", nextStarted(confirm));
+        assertTrue(text(plus, R.id.tv_web).startsWith("PLUS会员免责声明"));
+        ((android.widget.CheckBox) plus.findViewById(R.id.checkBox)).setChecked(false);
+        plus.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请勾选用户协议", lastToast());
+        ((android.widget.CheckBox) plus.findViewById(R.id.checkBox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        plus.findViewById(R.id.btn_ok).performClick();
+        assertTrue(plus.isFinishing());
+    }
 }
