@@ -201,6 +201,18 @@ public class MarketCartPayTest extends ShopTestBase {
         cartRow("201", "2011", 1, "1");
         Activity confirm = open("Activity_Confirm_Order", null);
         await(() -> text(confirm, R.id.tv_order_money).equals("¥24.00"));
+        // The platform red bag needs 100 yuan of goods: the server refuses it.
+        // (the shop rows above hold an own rl_shop_red_bag: take the platform's, a direct row of the page)
+        android.view.ViewGroup page = (android.view.ViewGroup) ((android.view.ViewGroup) confirm.findViewById(R.id.nestedScrollView)).getChildAt(0);
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i).getId() == R.id.rl_shop_red_bag) {
+                page.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView redBags = confirm.findViewById(R.id.recyclerView_shop_red_bag);
+        await(() -> redBags.getChildCount() == 1);
+        redBags.getChildAt(0).performClick();
+        await(() -> "未达到红包使用门槛".equals(lastToast()));
         Switch balance = confirm.findViewById(R.id.switch_status);
         balance.performClick();
         await(() -> balance.isChecked() && text(confirm, R.id.tv_order_money).equals("¥0.00"));
