@@ -12,34 +12,34 @@ import android.widget.TextView;
 import com.belvenia.mendian.R;
 import com.belvenia.mendian.bean.AddShopCar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per spec group: the group name and its values as tags. The selected value of each group
- * (setSelectPosition; null selects none) is highlighted; a tap on a value is reported as (group,
- * value) positions.
+ * Spec groups of a SKU popup: the group name and its values in a row; the chosen value of each
+ * group is green. A tap reports (group, value) and marks it.
  */
 public class PopNormsAdapter extends RecyclerView.Adapter<PopNormsAdapter.ViewHolder> {
     private final Context mContext;
-    private final List<AddShopCar.Spec_list> mSpecLists;
-    private List<Integer> selectPosition;
+    private final List<AddShopCar.Spec_list> mList;
+    private final List<Integer> mSelect = new ArrayList<>();
     private OnItemFlowClick mOnItemFlowClick;
 
-    public interface OnItemFlowClick {
-        void setOnItemFlowClick(int position, int item_position);
-    }
-
-    public PopNormsAdapter(Context context, List<AddShopCar.Spec_list> specLists) {
+    public PopNormsAdapter(Context context, List<AddShopCar.Spec_list> list) {
         mContext = context;
-        mSpecLists = specLists;
-    }
-
-    public void setSelectPosition(List<Integer> selectPosition) {
-        this.selectPosition = selectPosition;
+        mList = list;
     }
 
     public void setOnItemFlowClick(OnItemFlowClick onItemFlowClick) {
         mOnItemFlowClick = onItemFlowClick;
+    }
+
+    /** The chosen value index of each group; null chooses none. */
+    public void setSelectPosition(List<Integer> select) {
+        mSelect.clear();
+        if (select != null) {
+            mSelect.addAll(select);
+        }
     }
 
     @Override
@@ -49,47 +49,51 @@ public class PopNormsAdapter extends RecyclerView.Adapter<PopNormsAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        AddShopCar.Spec_list spec = mSpecLists.get(position);
-        holder.name.setText(spec.getAttr_name());
-        holder.values.removeAllViews();
-        List<AddShopCar.Attr_values> values = spec.getValuesList();
-        int selected = selectPosition != null && position < selectPosition.size() ? selectPosition.get(position) : -1;
-        for (int i = 0; values != null && i < values.size(); i++) {
+        AddShopCar.Spec_list spec = mList.get(position);
+        holder.tv_norms_name.setText(spec.getAttr_name());
+        holder.ll_values.removeAllViews();
+        List<AddShopCar.Attr_values> values = spec.getValuesList() == null ? new ArrayList<AddShopCar.Attr_values>() : spec.getValuesList();
+        for (int i = 0; i < values.size(); i++) {
             final int item = i;
-            TextView tag = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_flow, holder.values, false).findViewById(R.id.flow_text);
-            ((ViewGroup) tag.getParent()).removeView(tag);
-            tag.setText(values.get(i).getAttr_value());
-            tag.setTextColor(ContextCompat.getColor(mContext, i == selected ? R.color.font_green : R.color.black));
-            tag.setBackground(ContextCompat.getDrawable(mContext, i == selected ? R.drawable.shape_ic_bg_green_edge : R.drawable.shape_ic_bg_grey_edge));
-            tag.setOnClickListener(new View.OnClickListener() {
+            TextView value = new TextView(mContext);
+            value.setPadding(16, 8, 16, 8);
+            value.setText(values.get(i).getAttr_value());
+            boolean chosen = position < mSelect.size() && mSelect.get(position) != null && mSelect.get(position) == i;
+            value.setTextColor(ContextCompat.getColor(mContext, chosen ? R.color.font_green : R.color.gray_black));
+            value.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (selectPosition != null && position < selectPosition.size()) {
-                        selectPosition.set(position, item);
+                    while (mSelect.size() <= position) {
+                        mSelect.add(null);
                     }
-                    notifyItemChanged(position);
+                    mSelect.set(position, item);
+                    notifyDataSetChanged();
                     if (mOnItemFlowClick != null) {
                         mOnItemFlowClick.setOnItemFlowClick(position, item);
                     }
                 }
             });
-            holder.values.addView(tag);
+            holder.ll_values.addView(value);
         }
     }
 
     @Override
     public int getItemCount() {
-        return mSpecLists.size();
+        return mList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView name;
-        final LinearLayout values;
+        final TextView tv_norms_name;
+        final LinearLayout ll_values;
 
         ViewHolder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.id.tv_norms_name);
-            values = itemView.findViewById(R.id.ll_norms_values);
+            tv_norms_name = itemView.findViewById(R.id.tv_norms_name);
+            ll_values = itemView.findViewById(R.id.ll_values);
         }
+    }
+
+    public interface OnItemFlowClick {
+        void setOnItemFlowClick(int position, int itemPosition);
     }
 }

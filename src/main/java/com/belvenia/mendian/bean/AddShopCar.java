@@ -1,14 +1,15 @@
 package com.belvenia.mendian.bean;
 
 import java.util.List;
-import java.util.Map;
 
 /**
- * The answer of ADD_SHOP_CAR (code and message), and the spec and SKU types of a goods detail.
+ * Answer of ADD_SHOP_CAR. sku_open "0": added; otherwise the goods has SKUs to choose, with
+ * sku_list and each spec's attr_values sent as objects keyed by id.
  */
 public class AddShopCar {
     private String code;
     private String message;
+    private Data data;
 
     public String getCode() {
         return code;
@@ -18,13 +19,54 @@ public class AddShopCar {
         return message;
     }
 
-    /** One SKU: its id and its spec value ids, ascending and joined by "|". */
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String sku_open;
+        private Object sku_list;
+        private List<Spec_list> spec_list;
+
+        public String getSku_open() {
+            return sku_open;
+        }
+
+        public Object getSku_list() {
+            return sku_list;
+        }
+
+        public List<Spec_list> getSpec_list() {
+            return spec_list;
+        }
+    }
+
     public static class Sku_list {
         private String sku_id;
+        private String sku_name;
+        private String sku_image;
+        private String goods_price;
+        private String goods_number;
         private String spec_ids;
 
         public String getSku_id() {
             return sku_id;
+        }
+
+        public String getSku_name() {
+            return sku_name;
+        }
+
+        public String getSku_image() {
+            return sku_image;
+        }
+
+        public String getGoods_price() {
+            return goods_price;
+        }
+
+        public String getGoods_number() {
+            return goods_number;
         }
 
         public String getSpec_ids() {
@@ -32,18 +74,21 @@ public class AddShopCar {
         }
     }
 
-    /** One spec group (e.g. 规格) with its values, keyed by value id in the JSON. */
     public static class Spec_list {
+        private String attr_id;
         private String attr_name;
-        private Map<String, Attr_values> attr_values;
-        /** attr_values as a list, filled by the caller. */
-        private transient List<Attr_values> valuesList;
+        private Object attr_values;
+        private List<Attr_values> valuesList;
+
+        public String getAttr_id() {
+            return attr_id;
+        }
 
         public String getAttr_name() {
             return attr_name;
         }
 
-        public Map<String, Attr_values> getAttr_values() {
+        public Object getAttr_values() {
             return attr_values;
         }
 
@@ -56,7 +101,6 @@ public class AddShopCar {
         }
     }
 
-    /** One value of a spec group. */
     public static class Attr_values {
         private int spec_id;
         private String attr_value;

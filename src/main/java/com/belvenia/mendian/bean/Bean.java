@@ -1,12 +1,13 @@
 package com.belvenia.mendian.bean;
 
 /**
- * Plain answer of the shop server: code ("0" = success), message, and the order number or cart
- * count some answers carry at the top level.
+ * The plain answer envelope: code, message and, where a screen reads them, data, goods_count
+ * (cart count) and order_sn (a submitted order) at the top level.
  */
 public class Bean {
     private String code;
     private String message;
+    private Object data;
     private String goods_count;
     private String order_sn;
 
@@ -16,6 +17,10 @@ public class Bean {
 
     public String getMessage() {
         return message;
+    }
+
+    public Object getData() {
+        return data;
     }
 
     public String getGoods_count() {

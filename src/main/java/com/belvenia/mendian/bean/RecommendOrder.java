@@ -3,7 +3,8 @@ package com.belvenia.mendian.bean;
 import java.util.List;
 
 /**
- * Answer of COOKIES (GET): the shop's categories and goods offered to the member ordered for.
+ * Answer of COOKIES (GET): the shop's categories and goods offered to the member ordered for; its
+ * categories are also the market's.
  */
 public class RecommendOrder {
     private String code;
@@ -38,6 +39,10 @@ public class RecommendOrder {
     public static class Category {
         private String cat_id;
         private String cat_name;
+
+        public String getCat_id() {
+            return cat_id;
+        }
 
         public String getCat_name() {
             return cat_name;

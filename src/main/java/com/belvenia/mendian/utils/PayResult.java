@@ -2,9 +2,13 @@ package com.belvenia.mendian.utils;
 
 import java.util.Map;
 
+/**
+ * The Alipay SDK's payV2 answer: resultStatus ("9000" paid), result and memo.
+ */
 public class PayResult {
     private String resultStatus;
     private String result;
+    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -12,6 +16,7 @@ public class PayResult {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
+        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -22,4 +27,7 @@ public class PayResult {
         return result;
     }
 
+    public String getMemo() {
+        return memo;
+    }
 }
