@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.belvenia.mendian.R;
+import com.belvenia.mendian.view.NoScrollGridview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.lang.IllegalStateException;
 import java.lang.Override;

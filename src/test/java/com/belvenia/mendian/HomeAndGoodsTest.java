@@ -1,0 +1,181 @@
+package com.belvenia.mendian;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.belvenia.mendian.activity.Activity_GoodsDetail;
+import com.belvenia.mendian.activity.SearchProductListActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 4: home, goods details, norms, region picker, search (through the real screens). */
+@Config(qualifiers = "w400dp-h3000dp")
+public class HomeAndGoodsTest extends ShopTestBase {
+
+    /** All visible texts under a view. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Clicks and lets the main looper run (ButterKnife ignores a second click in the same frame). */
+    static void click(View view) {
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String joined(View view) {
+        return String.join("|", texts(view));
+    }
+
+    static PopupWindow latestPopup() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private int cartCount() {
+        return shopserver.GoodsRoutesAccess.cartCount(server, "1");
+    }
+
+    private Activity_GoodsDetail openDetail(String goodsId) {
+        Activity_GoodsDetail detail = start(Activity_GoodsDetail.class, new Intent().putExtra("goods_id", goodsId));
+        TextView name = detail.findViewById(R.id.tv_goods_name);
+        waitUntil(() -> name.getText().length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void detailShowsPriceTiersAndAddsTwoOfASku() throws Exception {
+        login();
+        Activity_GoodsDetail detail = openDetail("101");
+        View root = detail.findViewById(R.id.container);
+        waitUntil(() -> joined(root).contains("10件起"));
+        String shown = joined(root);
+        assertTrue(shown, shown.contains("东北大米 5kg") && shown.contains("¥39.90|1件起") && shown.contains("¥36.90|10件起"));
+        assertTrue(shown, shown.contains("总销量:120") && shown.contains("5kg 袋装"));
+
+        click(detail.findViewById(R.id.tv_add_shop_car));
+        PopupWindow pop = latestPopup();
+        View popView = pop.getContentView();
+        waitUntil(() -> joined(popView).contains("库存500件"));
+        click(popView.findViewById(R.id.img_view_add));
+        click(popView.findViewById(R.id.btn_add));
+        waitUntil(() -> "加入购物车成功".equals(lastToast()));
+        assertEquals(2, cartCount());
+    }
+
+    /** Finds the visible view under root whose text is exactly text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void outOfStockSkuIsRefusedAndCartStaysEmpty() throws Exception {
+        login();
+        Activity_GoodsDetail detail = openDetail("301");
+        click(detail.findViewById(R.id.tv_add_shop_car));
+        View popView = latestPopup().getContentView();
+        waitUntil(() -> joined(popView).contains("库存0件"));
+        click(popView.findViewById(R.id.btn_add));
+        waitUntil(() -> "库存不足".equals(lastToast()));
+        assertEquals(0, cartCount());
+    }
+
+    @Test
+    public void locationGivesRegionAndItsFreight() throws Exception {
+        login();
+        Activity_GoodsDetail detail = openDetail("101");
+        // The location device (AMap) answers a position in Shanghai.
+        com.amap.api.location.AMapLocation location = new com.amap.api.location.AMapLocation("gps");
+        location.setLatitude(31.23);
+        location.setLongitude(121.48);
+        detail.mLocationListener.onLocationChanged(location);
+        TextView freight = detail.findViewById(R.id.tv_freight);
+        waitUntil(() -> freight.getText().length() > 0);
+        assertEquals("上海市 上海市 黄浦区", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("运费：¥14.00", freight.getText().toString());
+    }
+
+    @Test
+    public void regionPickerEndsWhereTheRegionListIsEmpty() throws Exception {
+        login();
+        Activity_GoodsDetail detail = openDetail("101");
+        click(detail.findViewById(R.id.rl_address));
+        View picker = latestPopup().getContentView();
+        for (String name : new String[]{"北京市", "北京市", "西城区"}) {
+            waitUntil(() -> withText(picker.findViewById(R.id.rvList), name) != null);
+            withText(picker.findViewById(R.id.rvList), name).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        TextView address = detail.findViewById(R.id.tv_address);
+        waitUntil(() -> address.getText().length() > 0);
+        assertEquals("北京市北京市西城区", address.getText().toString());
+    }
+
+    @Test
+    public void searchWordNarrowsTheListAndNoMatchShowsRecommendations() throws Exception {
+        login();
+        SearchProductListActivity search = start(SearchProductListActivity.class, new Intent().putExtra("keyword", "米"));
+        View list = search.findViewById(R.id.rv_product_list);
+        waitUntil(() -> joined(list).contains("东北大米 5kg"));
+        assertTrue(joined(list), !joined(list).contains("矿泉水"));
+
+        ((TextView) search.findViewById(R.id.edit_search)).setText("矿泉水");
+        click(search.findViewById(R.id.image_view_search));
+        waitUntil(() -> joined(list).contains("矿泉水 550ml×24"));
+        assertTrue(joined(list), !joined(list).contains("东北大米"));
+
+        ((TextView) search.findViewById(R.id.edit_search)).setText("咖啡");
+        click(search.findViewById(R.id.image_view_search));
+        View recommend = search.findViewById(R.id.ll_recommed);
+        waitUntil(() -> joined(recommend).contains("矿泉水 550ml×24"));
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void searchAddsAGoodsWithSpecsThroughTheNormsPopup() throws Exception {
+        login();
+        SearchProductListActivity search = start(SearchProductListActivity.class, new Intent().putExtra("keyword", "大米"));
+        View list = search.findViewById(R.id.rv_product_list);
+        waitUntil(() -> joined(list).contains("东北大米 5kg"));
+        click(list.findViewById(R.id.gv_img_view_add_shopcart));
+        waitUntil(() -> latestPopup() != null && joined(latestPopup().getContentView()).contains("10kg 袋装"));
+        View popView = latestPopup().getContentView();
+        click(popView.findViewById(R.id.btn_add));
+        waitUntil(() -> "加入购物车成功".equals(lastToast()));
+        assertEquals(1, cartCount());
+    }
+}
