@@ -236,9 +236,10 @@ class GoodsRoutes {
         return ShopServer.obj("temp_name", name, "temp_code", code, "data", data);
     }
 
-    /** A picture linking to a goods detail (link type 2, link = goods_id). */
+    /** A picture with its own link, or else linking to a goods detail (link type 2, link = goods_id). */
     private static JsonObject pic(JsonObject p) {
-        return ShopServer.obj("path", str(p, "path"), "link", str(p, "goods_id"), "link_type", "2",
+        boolean own = p.has("link_type");
+        return ShopServer.obj("path", str(p, "path"), "link", own ? str(p, "link") : str(p, "goods_id"), "link_type", own ? str(p, "link_type") : "2",
                 "image_width", str(p, "image_width"), "image_height", str(p, "image_height"));
     }
 

@@ -178,4 +178,96 @@ public class HomeAndGoodsTest extends ShopTestBase {
         waitUntil(() -> "加入购物车成功".equals(lastToast()));
         assertEquals(1, cartCount());
     }
+
+    // ---- home tab and second-level home (Fragment_Home, Activity_SonHome) ----
+
+    /** The home fragment MainActivity shows, or null while its tab line is not in the build. */
+    private android.support.v4.app.Fragment homeOf(com.belvenia.mendian.activity.MainActivity main) {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getName().equals("com.belvenia.mendian.fragment.Fragment_Home")) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private View openHome() throws Exception {
+        login();
+        server.list("cart").add(shopserver.ShopServer.obj("user_id", "1", "goods_id", "201", "sku_id", "2011", "num", "3", "selected", "1"));
+        com.belvenia.mendian.activity.MainActivity main = start(com.belvenia.mendian.activity.MainActivity.class, null);
+        android.support.v4.app.Fragment home = homeOf(main);
+        org.junit.Assume.assumeNotNull(home);
+        View root = home.getView();
+        waitUntil(() -> joined(root.findViewById(R.id.rv_list)).contains("抽纸 10 包"));
+        return root;
+    }
+
+    @Test
+    public void homeShowsSeededGoodsCartBadgeTickerAndDailyAdOnce() throws Exception {
+        View root = openHome();
+        String shown = joined(root.findViewById(R.id.rv_list));
+        for (String name : new String[]{"粮油", "饮料", "东北大米 5kg", "花生油 5L", "矿泉水 550ml×24", "¥39.90"}) {
+            assertTrue(shown, shown.contains(name));
+        }
+        TextView badge = root.findViewById(R.id.tv_shop_car_num);
+        waitUntil(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("3", badge.getText().toString());
+        assertTrue(joined(root.findViewById(R.id.viewFlipper)).contains("王** 刚刚采购了 东北大米 5kg ×3"));
+        assertEquals(1, adDialogsShown());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                com.belvenia.mendian.utils.SharedPreferencesUtil.getInfo(root.getContext(), "date"));
+        // A refresh the same day loads again without a second ad.
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitUntil(() -> joined(root.findViewById(R.id.rv_list)).contains("抽纸 10 包"));
+        assertEquals(1, adDialogsShown());
+    }
+
+    private static int adDialogsShown() {
+        int count = 0;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            count += d.getClass().getSimpleName().equals("HomeAdDialogView") ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void homeLinksScanAndQuickBuyOpenTheirScreens() throws Exception {
+        View root = openHome();
+        android.app.Activity main = (android.app.Activity) root.getContext();
+        // A scanned goods code opens its details.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.vondear.rxtools.eventbus.MessageEventObject("https://m.belvenia.example/goods-102.html?user_id=7"));
+        Intent scanned = nextStarted(main);
+        assertEquals(Activity_GoodsDetail.class.getName(), scanned.getComponent().getClassName());
+        assertEquals("102", scanned.getStringExtra("goods_id"));
+        // The quick-buy ad (link type 11) buys its sku and opens the order confirmation.
+        View quickBuy = null;
+        android.support.v7.widget.RecyclerView rv = root.findViewById(R.id.rv_list);
+        for (int i = 0; i < rv.getChildCount() && quickBuy == null; i++) {
+            View slot = rv.getChildAt(i).findViewById(R.id.img_view_3);
+            if (slot != null && slot.getVisibility() == View.VISIBLE && rv.getChildAt(i).findViewById(R.id.img_view_5) != null) {
+                quickBuy = slot;
+            }
+        }
+        quickBuy.performClick();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("com.belvenia.mendian.activity.Activity_Confirm_Order", nextStarted(main).getComponent().getClassName());
+        // The nav entry of a category opens its second-level home with that category's goods.
+        android.widget.GridView nav = null;
+        for (int i = 0; i < rv.getChildCount() && nav == null; i++) {
+            View grid = rv.getChildAt(i).findViewById(R.id.gv_list);
+            if (grid != null && joined(grid).contains("饮料")) {
+                nav = (android.widget.GridView) grid;
+            }
+        }
+        nav.performItemClick(nav.getChildAt(1), 1, 1);
+        Intent son = nextStarted(main);
+        assertEquals("com.belvenia.mendian.activity.Activity_SonHome", son.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        android.app.Activity sonHome = start((Class<android.app.Activity>) Class.forName(son.getComponent().getClassName()), son);
+        View list = sonHome.findViewById(R.id.rv_list);
+        waitUntil(() -> joined(list).contains("矿泉水 550ml×24"));
+        assertTrue(joined(list), !joined(list).contains("东北大米"));
+        assertEquals("批发市场", ((TextView) sonHome.findViewById(R.id.tv_titleText)).getText().toString());
+    }
 }

@@ -332,7 +332,7 @@ public class Activity_SonHome extends BaseActivity implements OnRefreshListener{
                                                 //分类
                                                 mUrlLink=entity.getData().getTemplate().get(position).getData().getPic_1().get(2).getLink();
                                                 String cat_id = mUrlLink.substring(mUrlLink.indexOf("/list-")+"/list-".length(), mUrlLink.indexOf(".html"));
-                                                EventBus.getDefault().post(new MainEven(1, cat_id));
+                                                EventBus.getDefault().post(new MainEven(2, cat_id));
                                                 break;
                                             case "6":
                                                 mUri= mUri+entity.getData().getTemplate().get(position).getData().getPic_1().get(2).getLink();

@@ -156,7 +156,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                                     Log.d(TAG, "cat_id: " + cat_id);
                                     // Category links are posted on the EventBus for a subscriber
                                     // to handle; no activity is started here.
-                                    EventBus.getDefault().post(new MainEven(1, cat_id));
+                                    EventBus.getDefault().post(new MainEven(2, cat_id));
                                     break;
                                 case "6":
                                     mUri = "http://m.store.example/" + item.getData().getPic_1().get(position).getLink();

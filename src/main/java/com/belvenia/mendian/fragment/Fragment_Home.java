@@ -401,7 +401,7 @@ public class Fragment_Home extends BaseFragment implements OnRefreshListener {
                                                 String mUrlLink1 = entity.getData().getTemplate().get(position).getData().getPic_1().get(2).getLink();
                                                 String cat_id = mUrlLink1.substring(mUrlLink1.indexOf("/list-") + 6, mUrlLink1.indexOf(".html"));
                                                 //跳转商品分类界面
-                                                EventBus.getDefault().post(new MainEven(1, cat_id));
+                                                EventBus.getDefault().post(new MainEven(2, cat_id));
                                                 break;
                                             case "6":
                                                 mIntent.setClass(getActivity(),Activity_WebView.class);
