@@ -157,9 +157,11 @@ class GoodsRoutes {
             answer.addProperty("goods_count", String.valueOf(cartCount(s, str(user, "user_id"))));
             return answer;
         });
-        // Buy one sku at once: remembered in the session for the order confirmation.
+        // Buy one sku at once: it goes into the cart with that number as the only selected row,
+        // so the order confirmation (checkout of the selected rows) holds just this sku.
         s.route("main", "/cart/quick-buy.html", req -> {
-            if (req.user() == null) {
+            JsonObject user = req.user();
+            if (user == null) {
                 return ShopServer.fail(401, "请先登录");
             }
             JsonObject[] gs = findSku(s, req.required("sku_id"));
@@ -167,10 +169,29 @@ class GoodsRoutes {
             if (gs == null) {
                 return ShopServer.fail(1, "商品不存在");
             }
-            if (number < 1 || number > Integer.parseInt(str(gs[1], "stock"))) {
+            if (number < 1) {
+                return ShopServer.fail(1, "商品数量必须大于0");
+            }
+            if (number > Integer.parseInt(str(gs[1], "stock"))) {
                 return ShopServer.fail(1, "库存不足");
             }
-            req.session.values.put("quick_buy", str(gs[1], "sku_id") + ":" + number);
+            String userId = str(user, "user_id");
+            JsonObject line = null;
+            for (JsonElement e : s.list("cart")) {
+                JsonObject c = e.getAsJsonObject();
+                if (str(c, "user_id").equals(userId)) {
+                    c.addProperty("selected", "0");
+                    if (str(c, "sku_id").equals(str(gs[1], "sku_id"))) {
+                        line = c;
+                    }
+                }
+            }
+            if (line == null) {
+                line = ShopServer.obj("user_id", userId, "goods_id", str(gs[0], "goods_id"), "sku_id", str(gs[1], "sku_id"));
+                s.list("cart").add(line);
+            }
+            line.addProperty("num", String.valueOf(number));
+            line.addProperty("selected", "1");
             return ShopServer.ok(null);
         });
     }

@@ -80,10 +80,15 @@ public class HomeAndGoodsTest extends ShopTestBase {
         PopupWindow pop = latestPopup();
         View popView = pop.getContentView();
         waitUntil(() -> joined(popView).contains("库存500件"));
+        // Choose the other sku, then 2 of it.
+        click(withText(popView, "10kg 袋装"));
+        waitUntil(() -> joined(popView).contains("库存200件") && joined(popView).contains("¥75.00"));
+        assertEquals("10kg 袋装\t", ((TextView) detail.findViewById(R.id.tv_norms)).getText().toString());
         click(popView.findViewById(R.id.img_view_add));
         click(popView.findViewById(R.id.btn_add));
         waitUntil(() -> "加入购物车成功".equals(lastToast()));
         assertEquals(2, cartCount());
+        assertEquals("1012", server.list("cart").get(0).getAsJsonObject().get("sku_id").getAsString());
     }
 
     /** Finds the visible view under root whose text is exactly text. */
@@ -135,11 +140,14 @@ public class HomeAndGoodsTest extends ShopTestBase {
         Activity_GoodsDetail detail = openDetail("101");
         click(detail.findViewById(R.id.rl_address));
         View picker = latestPopup().getContentView();
-        for (String name : new String[]{"北京市", "北京市", "西城区"}) {
-            waitUntil(() -> withText(picker.findViewById(R.id.rvList), name) != null);
-            withText(picker.findViewById(R.id.rvList), name).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        View list = picker.findViewById(R.id.rvList);
+        // Province, then city (when the provinces are gone), then district.
+        waitUntil(() -> joined(list).contains("上海市"));
+        withText(list, "北京市").performClick();
+        waitUntil(() -> !joined(list).contains("上海市"));
+        withText(list, "北京市").performClick();
+        waitUntil(() -> joined(list).contains("西城区"));
+        withText(list, "西城区").performClick();
         TextView address = detail.findViewById(R.id.tv_address);
         waitUntil(() -> address.getText().length() > 0);
         assertEquals("北京市北京市西城区", address.getText().toString());
@@ -238,6 +246,8 @@ public class HomeAndGoodsTest extends ShopTestBase {
         // A scanned goods code opens its details.
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.vondear.rxtools.eventbus.MessageEventObject("https://m.belvenia.example/goods-102.html?user_id=7"));
         Intent scanned = nextStarted(main);
+        click(root.findViewById(R.id.img_view_scan));
+        assertEquals(com.vondear.rxtools.activity.ActivityScanerCode.class.getName(), nextStarted(main).getComponent().getClassName());
         assertEquals(Activity_GoodsDetail.class.getName(), scanned.getComponent().getClassName());
         assertEquals("102", scanned.getStringExtra("goods_id"));
         // The quick-buy ad (link type 11) buys its sku and opens the order confirmation.
@@ -252,6 +262,11 @@ public class HomeAndGoodsTest extends ShopTestBase {
         quickBuy.performClick();
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("com.belvenia.mendian.activity.Activity_Confirm_Order", nextStarted(main).getComponent().getClassName());
+        // Only the bought sku is selected for the checkout.
+        for (com.google.gson.JsonElement e : server.list("cart")) {
+            String sku = e.getAsJsonObject().get("sku_id").getAsString();
+            assertEquals(sku, sku.equals("2011") ? "1" : "0", e.getAsJsonObject().get("selected").getAsString());
+        }
         // The nav entry of a category opens its second-level home with that category's goods.
         android.widget.GridView nav = null;
         for (int i = 0; i < rv.getChildCount() && nav == null; i++) {
@@ -269,5 +284,20 @@ public class HomeAndGoodsTest extends ShopTestBase {
         waitUntil(() -> joined(list).contains("矿泉水 550ml×24"));
         assertTrue(joined(list), !joined(list).contains("东北大米"));
         assertEquals("批发市场", ((TextView) sonHome.findViewById(R.id.tv_titleText)).getText().toString());
+    }
+
+    @Test
+    public void sonHomeOfAnUnknownMarketShowsTheRefusal() throws Exception {
+        Class<? extends android.app.Activity> sonHome;
+        try {
+            sonHome = Class.forName("com.belvenia.mendian.activity.Activity_SonHome").asSubclass(android.app.Activity.class);
+        } catch (ClassNotFoundException e) {
+            org.junit.Assume.assumeNoException(e);
+            return;
+        }
+        login();
+        android.app.Activity son = start(sonHome, new Intent().putExtra("type", "99").putExtra("title", "批发市场"));
+        waitUntil(() -> "页面不存在".equals(lastToast()));
+        assertEquals(0, ((android.support.v7.widget.RecyclerView) son.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }
