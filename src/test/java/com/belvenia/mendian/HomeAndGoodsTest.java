@@ -199,10 +199,13 @@ public class HomeAndGoodsTest extends ShopTestBase {
         return null;
     }
 
+    private org.robolectric.android.controller.ActivityController<com.belvenia.mendian.activity.MainActivity> mainController;
+
     private View openHome() throws Exception {
         login();
         server.list("cart").add(shopserver.ShopServer.obj("user_id", "1", "goods_id", "201", "sku_id", "2011", "num", "3", "selected", "1"));
-        com.belvenia.mendian.activity.MainActivity main = start(com.belvenia.mendian.activity.MainActivity.class, null);
+        mainController = org.robolectric.Robolectric.buildActivity(com.belvenia.mendian.activity.MainActivity.class).setup();
+        com.belvenia.mendian.activity.MainActivity main = mainController.get();
         android.support.v4.app.Fragment home = homeOf(main);
         org.junit.Assume.assumeNotNull(home);
         View root = home.getView();
@@ -211,7 +214,7 @@ public class HomeAndGoodsTest extends ShopTestBase {
     }
 
     @Test
-    public void homeShowsSeededGoodsCartBadgeTickerAndDailyAdOnce() throws Exception {
+    public void homeShowsGoodsTickerDailyAdOnceAndBadgeRisesAfterAdding() throws Exception {
         View root = openHome();
         String shown = joined(root.findViewById(R.id.rv_list));
         for (String name : new String[]{"粮油", "饮料", "东北大米 5kg", "花生油 5L", "矿泉水 550ml×24", "¥39.90"}) {
@@ -229,6 +232,29 @@ public class HomeAndGoodsTest extends ShopTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         waitUntil(() -> joined(root.findViewById(R.id.rv_list)).contains("抽纸 10 包"));
         assertEquals(1, adDialogsShown());
+
+        // A floor goods opens its details; adding 2 there raises the badge when home shows again.
+        android.widget.GridView floor = null;
+        android.support.v7.widget.RecyclerView rv = root.findViewById(R.id.rv_list);
+        for (int i = 0; i < rv.getChildCount() && floor == null; i++) {
+            View grid = rv.getChildAt(i).findViewById(R.id.gv_list);
+            if (grid != null && joined(grid).startsWith("东北大米 5kg")) {
+                floor = (android.widget.GridView) grid;
+            }
+        }
+        floor.performItemClick(floor.getChildAt(0), 0, 0);
+        Intent open = nextStarted(mainController.get());
+        assertEquals("101", open.getStringExtra("goods_id"));
+        Activity_GoodsDetail detail = start(Activity_GoodsDetail.class, open);
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().length() > 0);
+        click(detail.findViewById(R.id.tv_add_shop_car));
+        View popView = latestPopup().getContentView();
+        waitUntil(() -> joined(popView).contains("库存500件"));
+        click(popView.findViewById(R.id.img_view_add));
+        click(popView.findViewById(R.id.btn_add));
+        waitUntil(() -> "加入购物车成功".equals(lastToast()));
+        mainController.pause().resume();
+        waitUntil(() -> "5".equals(badge.getText().toString()));
     }
 
     private static int adDialogsShown() {
