@@ -1,11 +1,12 @@
 package com.belvenia.mendian.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belvenia.mendian.R;
@@ -15,15 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The spec groups of a norms popup: the group name over its values (FlowAdapter). A tap selects
- * the value in its group and reports (group position, value position).
+ * Spec groups of a SKU popup: the group name and its values in a row; the chosen value of each
+ * group is green. A tap reports (group, value) and marks it.
  */
-public class PopNormsAdapter extends RecyclerView.Adapter<PopNormsAdapter.Holder> {
-
-    public interface OnItemFlowClick {
-        void setOnItemFlowClick(int position, int itemPosition);
-    }
-
+public class PopNormsAdapter extends RecyclerView.Adapter<PopNormsAdapter.ViewHolder> {
     private final Context mContext;
     private final List<AddShopCar.Spec_list> mList;
     private final List<Integer> mSelect = new ArrayList<>();
@@ -38,41 +34,47 @@ public class PopNormsAdapter extends RecyclerView.Adapter<PopNormsAdapter.Holder
         mOnItemFlowClick = onItemFlowClick;
     }
 
-    /** The selected value of each group; null selects the first value of every group. */
-    public void setSelectPosition(List<Integer> selectPosition) {
+    /** The chosen value index of each group; null chooses none. */
+    public void setSelectPosition(List<Integer> select) {
         mSelect.clear();
-        if (selectPosition != null) {
-            mSelect.addAll(selectPosition);
+        if (select != null) {
+            mSelect.addAll(select);
         }
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(mContext).inflate(R.layout.item_pop_norms, parent, false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_pop_norms, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, final int position) {
-        while (mSelect.size() <= position) {
-            mSelect.add(0);
-        }
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         AddShopCar.Spec_list spec = mList.get(position);
-        holder.name.setText(spec.getAttr_name());
-        final FlowAdapter flowAdapter = new FlowAdapter(mContext, spec.getValuesList() == null ? new ArrayList<AddShopCar.Attr_values>() : spec.getValuesList());
-        flowAdapter.setSelectPosition(mSelect.get(position));
-        flowAdapter.setOnClick(new FlowAdapter.OnClick() {
-            @Override
-            public void setTextOnClick(int itemPosition) {
-                mSelect.set(position, itemPosition);
-                flowAdapter.setSelectPosition(itemPosition);
-                flowAdapter.notifyDataSetChanged();
-                if (mOnItemFlowClick != null) {
-                    mOnItemFlowClick.setOnItemFlowClick(position, itemPosition);
+        holder.tv_norms_name.setText(spec.getAttr_name());
+        holder.ll_values.removeAllViews();
+        List<AddShopCar.Attr_values> values = spec.getValuesList() == null ? new ArrayList<AddShopCar.Attr_values>() : spec.getValuesList();
+        for (int i = 0; i < values.size(); i++) {
+            final int item = i;
+            TextView value = new TextView(mContext);
+            value.setPadding(16, 8, 16, 8);
+            value.setText(values.get(i).getAttr_value());
+            boolean chosen = position < mSelect.size() && mSelect.get(position) != null && mSelect.get(position) == i;
+            value.setTextColor(ContextCompat.getColor(mContext, chosen ? R.color.font_green : R.color.gray_black));
+            value.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    while (mSelect.size() <= position) {
+                        mSelect.add(null);
+                    }
+                    mSelect.set(position, item);
+                    notifyDataSetChanged();
+                    if (mOnItemFlowClick != null) {
+                        mOnItemFlowClick.setOnItemFlowClick(position, item);
+                    }
                 }
-            }
-        });
-        holder.values.setLayoutManager(new GridLayoutManager(mContext, 3));
-        holder.values.setAdapter(flowAdapter);
+            });
+            holder.ll_values.addView(value);
+        }
     }
 
     @Override
@@ -80,14 +82,18 @@ public class PopNormsAdapter extends RecyclerView.Adapter<PopNormsAdapter.Holder
         return mList.size();
     }
 
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView name;
-        final RecyclerView values;
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        final TextView tv_norms_name;
+        final LinearLayout ll_values;
 
-        Holder(View itemView) {
+        ViewHolder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.id.tv_norms_name);
-            values = itemView.findViewById(R.id.rv_flow);
+            tv_norms_name = itemView.findViewById(R.id.tv_norms_name);
+            ll_values = itemView.findViewById(R.id.ll_values);
         }
+    }
+
+    public interface OnItemFlowClick {
+        void setOnItemFlowClick(int position, int itemPosition);
     }
 }

@@ -3,9 +3,8 @@ package com.belvenia.mendian.bean;
 import java.util.List;
 
 /**
- * ADD_SHOP_CAR answer. For goods with specs (sku_open "1") it carries the sku_list (object keyed
- * by sku id) and spec_list whose attr_values is an object keyed by spec id; the callers flatten
- * both into lists.
+ * Answer of ADD_SHOP_CAR. sku_open "0": added; otherwise the goods has SKUs to choose, with
+ * sku_list and each spec's attr_values sent as objects keyed by id.
  */
 public class AddShopCar {
     private String code;
@@ -44,22 +43,18 @@ public class AddShopCar {
 
     public static class Sku_list {
         private String sku_id;
-        private String spec_ids;
-        private List<String> spec_names;
+        private String sku_name;
         private String sku_image;
         private String goods_price;
         private String goods_number;
+        private String spec_ids;
 
         public String getSku_id() {
             return sku_id;
         }
 
-        public String getSpec_ids() {
-            return spec_ids;
-        }
-
-        public List<String> getSpec_names() {
-            return spec_names;
+        public String getSku_name() {
+            return sku_name;
         }
 
         public String getSku_image() {
@@ -73,13 +68,17 @@ public class AddShopCar {
         public String getGoods_number() {
             return goods_number;
         }
+
+        public String getSpec_ids() {
+            return spec_ids;
+        }
     }
 
     public static class Spec_list {
         private String attr_id;
         private String attr_name;
         private Object attr_values;
-        private transient List<Attr_values> valuesList;
+        private List<Attr_values> valuesList;
 
         public String getAttr_id() {
             return attr_id;

@@ -1,12 +1,13 @@
 package com.belvenia.mendian.bean;
 
 /**
- * Plain answer envelope: code and message, plus the top-level goods_count (cart count) and
- * order_sn some answers carry.
+ * The plain answer envelope: code, message and, where a screen reads them, data, goods_count
+ * (cart count) and order_sn (a submitted order) at the top level.
  */
 public class Bean {
     private String code;
     private String message;
+    private Object data;
     private String goods_count;
     private String order_sn;
 
@@ -16,6 +17,10 @@ public class Bean {
 
     public String getMessage() {
         return message;
+    }
+
+    public Object getData() {
+        return data;
     }
 
     public String getGoods_count() {

@@ -1,38 +1,37 @@
 package com.belvenia.mendian.utils;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-/** dp/px conversion and sizing of picture rows from a picture's width and height. */
+/**
+ * dp to px, and the size of an image shown across the screen width in `count` columns with the
+ * aspect ratio of its given width and height.
+ */
 public class DensityUtil {
 
     public static int dip2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
     }
 
-    /** Full-width params whose height fits count pictures of width x height side by side. */
     public static ViewGroup.LayoutParams getLayoutParams(Context context, String width, String height, int count) {
         return getLayoutParams(context, width, height, count,
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    /** Sets the height of params as above (left as it is when the size is unknown) and returns them. */
     public static ViewGroup.LayoutParams getLayoutParams(Context context, String width, String height, int count, ViewGroup.LayoutParams params) {
-        double w = parse(width);
-        double h = parse(height);
-        if (w > 0 && h > 0 && count > 0) {
-            int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-            params.height = (int) (screenWidth / (double) count * h / w);
+        int screen = context.getResources().getDisplayMetrics().widthPixels;
+        int w = screen / Math.max(count, 1);
+        params.width = w;
+        try {
+            if (!TextUtils.isEmpty(width) && !TextUtils.isEmpty(height) && Double.parseDouble(width) > 0) {
+                params.height = (int) (w * Double.parseDouble(height) / Double.parseDouble(width));
+            }
+        } catch (NumberFormatException e) {
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         return params;
-    }
-
-    private static double parse(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }
