@@ -165,6 +165,8 @@ public class HomeAndGoodsTest extends ShopTestBase {
         click(search.findViewById(R.id.image_view_search));
         waitUntil(() -> joined(list).contains("矿泉水 550ml×24"));
         assertTrue(joined(list), !joined(list).contains("东北大米"));
+        click(list.findViewById(R.id.gv_ll_data));
+        assertEquals("201", nextStarted(search).getStringExtra("goods_id"));
 
         ((TextView) search.findViewById(R.id.edit_search)).setText("咖啡");
         click(search.findViewById(R.id.image_view_search));
