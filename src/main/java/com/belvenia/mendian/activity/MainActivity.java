@@ -10,6 +10,8 @@ import com.belvenia.mendian.R;
 import com.belvenia.mendian.base.BaseActivity;
 import com.belvenia.mendian.contast.InterfaceConstant;
 import com.belvenia.mendian.even.CountEven;
+import com.belvenia.mendian.fragment.Fragment_Classify;
+import com.belvenia.mendian.fragment.Fragment_Home;
 import com.belvenia.mendian.fragment.Fragment_Message;
 import com.belvenia.mendian.even.MainEven;
 import com.belvenia.mendian.even.MessageCountEven;
@@ -57,8 +59,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         // Each tab's fragment joins as its area comes into the build.
-        addTab(R.id.rb_home, null);
-        addTab(R.id.rb_classify, null);
+        addTab(R.id.rb_home, new Fragment_Home());
+        addTab(R.id.rb_classify, new Fragment_Classify());
         addTab(R.id.rb_send, new com.belvenia.mendian.fragment.Fragment_Send());
         addTab(R.id.rb_message, new Fragment_Message());
         addTab(R.id.rb_my, new Fragment_My());

@@ -4,9 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * Answer of CITYLIST: data[0] holds the children of the asked region.
- */
+/** CITYLIST: data[0] holds the children of the asked region (empty below the last level). */
 public class AddressModel {
     private int code;
     private String message;
@@ -24,6 +22,7 @@ public class AddressModel {
         return data;
     }
 
+    /** region_code is cumulative ("province,city,district"). */
     public static class AddressItemBean {
         @SerializedName("region_code")
         private String regionCode;

@@ -2,7 +2,7 @@ package com.belvenia.mendian.bean;
 
 import java.util.List;
 
-/** One SKU's price, stock, purchase limits and images (SKU_FORMAT). */
+/** SKU_FORMAT: price, stock, order limits and images of one sku. */
 public class ChooseSku {
     private String code;
     private String message;
@@ -21,20 +21,25 @@ public class ChooseSku {
     }
 
     public static class Data {
-        private String sku_id;
+        private int goods_maximum;
+        private int goods_moq;
+        private String plus_price;
         private String goods_price;
         private String original_price;
-        private String plus_price;
         private String goods_number;
-        /** Most per order; 0 = no limit. */
-        private int goods_maximum;
-        /** Least per order; 0 = none. */
-        private int goods_moq;
         private String sku_image;
         private List<List<String>> sku_images;
 
-        public String getSku_id() {
-            return sku_id;
+        public int getGoods_maximum() {
+            return goods_maximum;
+        }
+
+        public int getGoods_moq() {
+            return goods_moq;
+        }
+
+        public String getPlus_price() {
+            return plus_price;
         }
 
         public String getGoods_price() {
@@ -45,20 +50,8 @@ public class ChooseSku {
             return original_price;
         }
 
-        public String getPlus_price() {
-            return plus_price;
-        }
-
         public String getGoods_number() {
             return goods_number;
-        }
-
-        public int getGoods_maximum() {
-            return goods_maximum;
-        }
-
-        public int getGoods_moq() {
-            return goods_moq;
         }
 
         public String getSku_image() {

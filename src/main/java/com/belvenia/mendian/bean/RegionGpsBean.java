@@ -2,9 +2,7 @@ package com.belvenia.mendian.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Answer of REGION_GPS: the region found for a position.
- */
+/** REGION_GPS: the region of a position, codes ","-joined and names " "-joined. */
 public class RegionGpsBean {
     private int code;
     private String message;
