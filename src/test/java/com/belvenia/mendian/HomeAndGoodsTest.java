@@ -209,7 +209,6 @@ public class HomeAndGoodsTest extends ShopTestBase {
         mainController = org.robolectric.Robolectric.buildActivity(com.belvenia.mendian.activity.MainActivity.class).setup();
         com.belvenia.mendian.activity.MainActivity main = mainController.get();
         android.support.v4.app.Fragment home = homeOf(main);
-        org.junit.Assume.assumeNotNull(home);
         View root = home.getView();
         waitUntil(() -> joined(root.findViewById(R.id.rv_list)).contains("抽纸 10 包"));
         return root;
@@ -316,13 +315,7 @@ public class HomeAndGoodsTest extends ShopTestBase {
 
     @Test
     public void sonHomeOfAnUnknownMarketShowsTheRefusal() throws Exception {
-        Class<? extends android.app.Activity> sonHome;
-        try {
-            sonHome = Class.forName("com.belvenia.mendian.activity.Activity_SonHome").asSubclass(android.app.Activity.class);
-        } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException(e);
-            return;
-        }
+        Class<? extends android.app.Activity> sonHome = com.belvenia.mendian.activity.Activity_SonHome.class;
         login();
         android.app.Activity son = start(sonHome, new Intent().putExtra("type", "99").putExtra("title", "批发市场"));
         waitUntil(() -> "页面不存在".equals(lastToast()));

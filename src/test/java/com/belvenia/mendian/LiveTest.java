@@ -19,7 +19,6 @@ import com.easefun.polyvsdk.live.chat.PolyvChatMessage;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -229,13 +228,6 @@ public class LiveTest extends ShopTestBase {
 
     @Test
     public void addingGoodsFromOverlayRaisesServerCart() throws Exception {
-        // GoodsXq, SKU_FORMAT and ADD_SHOP_CAR are the goods area's routes (issue 4).
-        okhttp3.Response probe = OkHttpUtils.getInstance().getOkHttpClient().newCall(
-                new okhttp3.Request.Builder().url(InterfaceConstant.GoodsXq + "101?is_app=1").build()).execute();
-        boolean served = probe.code() != 404;
-        probe.close();
-        Assume.assumeTrue("goods routes not in this build", served);
-
         login();
         int before = server.list("cart").size();
         PolyvLivePlayerActivity player = livePlayer(0);

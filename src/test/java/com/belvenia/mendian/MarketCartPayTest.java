@@ -16,7 +16,6 @@ import com.belvenia.mendian.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,30 +48,15 @@ public class MarketCartPayTest extends ShopTestBase {
 
     private static final String ACT = "com.belvenia.mendian.activity.";
 
-    /**
-     * The checkout screens reach screens of areas 4, 6 and 10 (goods detail, search, wholesale
-     * orders, address list) and are built only together with them: until then these tests are skipped.
-     */
+    /** These tests count the orders they make. */
     @Before
-    public void screensBuilt() {
-        try {
-            Class.forName(ACT + "Activity_Confirm_Order");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-        }
+    public void noOrdersYet() {
+        server.state.add("orders", new com.google.gson.JsonArray());
     }
 
     @SuppressWarnings("unchecked")
     private Activity open(String screen, Intent intent) throws Exception {
         return start((Class<Activity>) Class.forName(ACT + screen), intent);
-    }
-
-    /** ButterKnife ignores a click until a posted runnable ran; one left over from an earlier test never runs. */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private void cartRow(String goodsId, String skuId, int num, String selected) {

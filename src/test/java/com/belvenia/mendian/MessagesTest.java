@@ -72,13 +72,6 @@ public class MessagesTest extends ShopTestBase {
     }
 
     /** ButterKnife ignores a click until its re-enabling runnable ran; a test's looper may have dropped it. */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     private void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
@@ -303,7 +296,6 @@ public class MessagesTest extends ShopTestBase {
 
     @Test
     public void pushOpensGoodsAndArticle() throws Exception {
-        org.junit.Assume.assumeTrue(exists(PUSH_SERVICE));
         login();
         Intent goods = pushOpened("{\"type\":\"0\",\"value\":\"101\"}");
         assertEquals("com.belvenia.mendian.activity.Activity_GoodsDetail", goods.getComponent().getClassName());

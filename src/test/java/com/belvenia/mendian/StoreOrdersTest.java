@@ -66,7 +66,11 @@ public class StoreOrdersTest extends ShopTestBase {
 
     /** Taps the scan button and answers the scanner stand-in with a code. */
     private static void scan(MainActivity main, String content) throws Exception {
-        click(main.findViewById(R.id.img_view_right_img));
+        View sendTab = ((View) main.findViewById(R.id.vp_show).getParent());
+        while (sendTab.findViewById(R.id.img_view_right_img) == null) {
+            sendTab = (View) sendTab.getParent();
+        }
+        click(sendTab.findViewById(R.id.img_view_right_img)); // the send tab's own, not the home tab's
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(main).getNextStartedActivity();
