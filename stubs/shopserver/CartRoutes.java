@@ -370,8 +370,9 @@ class CartRoutes {
 
     // ---- cart ----
 
+    /** The cart's owner: the user ordered for (COOKIES), else the logged-in user. */
     static String uid(ShopServer.Req req) {
-        return req.session.userId;
+        return RecommendRoutes.buyerId(req);
     }
 
     static List<JsonObject> rows(ShopServer s, String uid) {

@@ -154,7 +154,7 @@ class GoodsRoutes {
                 return ShopServer.fail(401, "请先登录");
             }
             JsonObject answer = ShopServer.ok(null);
-            answer.addProperty("goods_count", String.valueOf(cartCount(s, str(user, "user_id"))));
+            answer.addProperty("goods_count", String.valueOf(cartCount(s, RecommendRoutes.buyerId(req))));
             return answer;
         });
         // Buy one sku at once: it goes into the cart with that number as the only selected row,
@@ -175,7 +175,7 @@ class GoodsRoutes {
             if (number > Integer.parseInt(str(gs[1], "stock"))) {
                 return ShopServer.fail(1, "库存不足");
             }
-            String userId = str(user, "user_id");
+            String userId = RecommendRoutes.buyerId(req);
             JsonObject line = null;
             for (JsonElement e : s.list("cart")) {
                 JsonObject c = e.getAsJsonObject();
@@ -384,7 +384,7 @@ class GoodsRoutes {
         if (number < 1) {
             return ShopServer.fail(1, "商品数量必须大于0");
         }
-        String userId = str(user, "user_id");
+        String userId = RecommendRoutes.buyerId(req);
         JsonObject line = null;
         for (JsonElement e : s.list("cart")) {
             JsonObject c = e.getAsJsonObject();

@@ -142,6 +142,13 @@ public class RecommendAndRankingTest extends ShopTestBase {
         Activity_RecommendOrder order = start(Activity_RecommendOrder.class, awaitStarted(done, Activity_RecommendOrder.class));
         android.support.v7.widget.RecyclerView goods = order.findViewById(R.id.recyclerView_goods);
         waitUntil(() -> goods.getAdapter().getItemCount() == 4);
+        // Buying a goods for them puts it in their cart, not the store's, and opens the checkout.
+        order.setOnItemClickListener(0);
+        Intent checkout = awaitStarted(order, com.belvenia.mendian.activity.Activity_Confirm_Order.class);
+        assertTrue(checkout.getBooleanExtra("isRecommend", false));
+        com.google.gson.JsonObject row = server.list("cart").get(server.list("cart").size() - 1).getAsJsonObject();
+        assertEquals("2", row.get("user_id").getAsString());
+        assertEquals("1", row.get("selected").getAsString());
         click(order, R.id.img_view_titleLeftImg);
         waitUntil(order::isFinishing);
         // With the ordering-for cookie cleared the goods are refused.
