@@ -222,6 +222,13 @@ class CartRoutes {
 
         s.route("main", "/payment.html", req -> {
             JsonObject order = ownOrder(s, req, "order_sn", req.param("order_sn"));
+            JsonObject recharge = req.param("order_sn") == null ? null : s.findById("recharge_orders", "order_sn", req.param("order_sn"));
+            if (order == null && recharge != null && recharge.get("user_id").getAsString().equals(uid(req))) {
+                // A recharge or shop coupon order (WalletRoutes): paid online for its amount.
+                order = recharge.deepCopy();
+                order.addProperty("status", "0");
+                order.addProperty("money_paid", str(recharge, "amount"));
+            }
             if (order == null) {
                 return fail(1, "订单不存在");
             }
