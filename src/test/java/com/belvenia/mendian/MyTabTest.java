@@ -299,7 +299,7 @@ public class MyTabTest extends ShopTestBase {
         appInfo.addProperty("version_name", "1.1");
         loginAs("1");
         start(MainActivity.class, null);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CustomUserNoticeDialogView);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // The home tab's daily ad may show too; the update dialog is among the shown ones.
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CustomUserNoticeDialogView && d.isShowing()));
     }
 }
