@@ -149,6 +149,8 @@ public class WalletTest extends ShopTestBase {
         accounts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name).performClick();
         assertFalse(pop.isShowing());
         assertEquals("1", ReflectionHelpers.getField(a, "cardId"));
+        // Choosing the account asks the fee for no amount yet; let that answer come first.
+        waitUntil(() -> text(a, R.id.tv_withdraw_hint).equals("申请提现会扣除手续费:.00元"));
         type(a, R.id.edit_money, "300");
         waitUntil(() -> text(a, R.id.tv_withdraw_hint).equals("申请提现会扣除手续费:3.00元"));
         click(a, R.id.tv_submit);
