@@ -150,7 +150,7 @@ public class Activity_SendAddressList extends BaseActivity implements SendAddres
         Intent intent = new Intent();
         intent.putExtra("sendName", mAddressLists.get(position).getConsignee());
         intent.putExtra("sendPhone", mAddressLists.get(position).getTel());
-        // Region code and address detail are joined directly with no separator.
+        // Region name and address detail are joined directly with no separator.
         intent.putExtra("sendAddress", mAddressLists.get(position).getRegion_name() +
                 mAddressLists.get(position).getAddress_detail());
         intent.putExtra("addressId", mAddressLists.get(position).getAddress_id());
