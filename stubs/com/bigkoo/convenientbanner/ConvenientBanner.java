@@ -1,10 +1,8 @@
 // Small replacement of ConvenientBanner (com.bigkoo.convenientbanner), written for this project: a
-// ViewPager of pages built by holders, with page indicators and optional auto turning.
+// ViewPager of pages built by holders, with page indicators. The app never starts auto turning.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -28,29 +26,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     private final ViewPager viewPager;
     private final LinearLayout indicatorContainer;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<T> data = new ArrayList<>();
     private CBViewHolderCreator holderCreator;
     private int[] indicatorIds;
     private boolean canLoop = true;
-    private boolean turning;
-    private long turningTime;
-    private final Runnable turnTask = new Runnable() {
-        @Override
-        public void run() {
-            if (!turning || data.size() < 2) return;
-            int next = viewPager.getCurrentItem() + 1;
-            if (next >= data.size()) {
-                if (!canLoop) {
-                    turning = false;
-                    return;
-                }
-                next = 0;
-            }
-            viewPager.setCurrentItem(next);
-            handler.postDelayed(this, turningTime);
-        }
-    };
 
     public ConvenientBanner(Context context) {
         this(context, null);
@@ -140,36 +119,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    /** Moves to the next page every autoTurningTime ms (back to the first only when looping). */
-    public ConvenientBanner<T> startTurning(long autoTurningTime) {
-        stopTurning();
-        turning = true;
-        turningTime = autoTurningTime;
-        handler.postDelayed(turnTask, autoTurningTime);
-        return this;
-    }
-
     public void stopTurning() {
-        turning = false;
-        handler.removeCallbacks(turnTask);
     }
 
     public void setCanLoop(boolean canLoop) {
         this.canLoop = canLoop;
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (turning) {
-            handler.removeCallbacks(turnTask);
-            handler.postDelayed(turnTask, turningTime);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        handler.removeCallbacks(turnTask);
     }
 }

@@ -45,7 +45,6 @@ public class BubbleSeekBar extends View {
     private boolean hideBubble;
     private TextPosition sectionTextPosition = TextPosition.SIDES;
     private SparseArray<String> sectionTexts = new SparseArray<>();
-    private OnProgressChangedListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
 
@@ -117,17 +116,9 @@ public class BubbleSeekBar extends View {
         invalidate();
     }
 
-    public void setOnProgressChangedListener(OnProgressChangedListener listener) {
-        this.listener = listener;
-    }
-
     public void setProgress(float progress) {
         this.progress = clamp(progress);
         invalidate();
-        if (listener != null) {
-            listener.onProgressChanged(this, getProgress(), getProgressFloat(), false);
-            listener.getProgressOnFinally(this, getProgress(), getProgressFloat(), false);
-        }
     }
 
     public int getProgress() {
@@ -136,14 +127,6 @@ public class BubbleSeekBar extends View {
 
     public float getProgressFloat() {
         return progress;
-    }
-
-    public float getMin() {
-        return min;
-    }
-
-    public float getMax() {
-        return max;
     }
 
     private float clamp(float value) {
@@ -215,16 +198,11 @@ public class BubbleSeekBar extends View {
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 progress = value;
                 invalidate();
-                if (listener != null) listener.onProgressChanged(this, getProgress(), progress, true);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 progress = autoAdjustSectionMark ? nearestMark(value) : value;
                 invalidate();
-                if (listener != null) {
-                    listener.getProgressOnActionUp(this, getProgress(), progress);
-                    listener.getProgressOnFinally(this, getProgress(), progress, true);
-                }
                 return true;
             default:
                 return super.onTouchEvent(event);

@@ -6,10 +6,6 @@ import java.io.Serializable;
 public class ZxingConfig implements Serializable {
     private boolean fullScreenScan = true;
 
-    public boolean isFullScreenScan() {
-        return fullScreenScan;
-    }
-
     public void setFullScreenScan(boolean fullScreenScan) {
         this.fullScreenScan = fullScreenScan;
     }

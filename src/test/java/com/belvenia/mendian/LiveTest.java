@@ -58,6 +58,7 @@ public class LiveTest extends ShopTestBase {
     /** Taps the row at position as a user would and returns the screen it starts (or null). */
     private Intent tapChannel(Activity_liveChannelList list, int position) {
         RecyclerView rv = list.findViewById(R.id.rv_channel_list);
+        waitUntil(() -> rv.getAdapter().getItemCount() > position);
         rv.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

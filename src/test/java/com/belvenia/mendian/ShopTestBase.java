@@ -8,6 +8,7 @@ import com.belvenia.mendian.contast.InterfaceConstant;
 import com.belvenia.mendian.utils.SharedPreferencesUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,16 @@ public abstract class ShopTestBase {
         java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Waits for the requests a test started, so that no late answer reaches the next test. */
+    @After
+    public void finishRequests() throws InterruptedException {
+        okhttp3.Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
     }
 
     /** Stores the login flags that Activity_Login writes. */

@@ -14,7 +14,6 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -45,12 +44,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
         mLastAnimatedPosition = -1;
         notifyDataSetChanged();
-    }
-
-    public void addData(Collection<? extends T> newData) {
-        int start = mData.size();
-        mData.addAll(newData);
-        notifyItemRangeInserted(start, newData.size());
     }
 
     public List<T> getData() {

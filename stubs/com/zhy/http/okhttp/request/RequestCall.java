@@ -16,10 +16,6 @@ public class RequestCall {
         this.request = request;
     }
 
-    public Request getRequest() {
-        return request;
-    }
-
     /** Sends the request on OkHttp's threads; the callback runs on the main thread. */
     public void execute(Callback callback) {
         call = OkHttpUtils.getInstance().execute(request, 0, callback);

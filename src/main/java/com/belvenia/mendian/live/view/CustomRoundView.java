@@ -1,30 +1,14 @@
 package com.belvenia.mendian.live.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-/** A round ImageView (the anchor's and viewers' head images). */
-public class CustomRoundView extends AppCompatImageView {
-    private final Path clip = new Path();
+import com.belvenia.mendian.view.CircleImageView;
 
-    public CustomRoundView(Context context) {
-        super(context);
-    }
+/** A round ImageView (the anchor's and viewers' head images). */
+public class CustomRoundView extends CircleImageView {
 
     public CustomRoundView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        clip.reset();
-        clip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
-        canvas.save();
-        canvas.clipPath(clip);
-        super.onDraw(canvas);
-        canvas.restore();
     }
 }
