@@ -240,7 +240,8 @@ public class LiveTest extends ShopTestBase {
         android.widget.PopupWindow norms = (android.widget.PopupWindow) field(player, "mPopLiveNorms");
         waitUntil(norms::isShowing);
         norms.getContentView().findViewById(R.id.btn_add).performClick();
-        waitUntil(() -> server.list("cart").size() > before);
+        waitUntil(() -> "加入购物车成功".equals(lastToast()));
+        assertTrue(server.list("cart").size() > before);
     }
 
     @Test

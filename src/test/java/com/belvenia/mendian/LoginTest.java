@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belvenia.mendian.activity.Activity_Login;
 import com.belvenia.mendian.activity.Activity_PhoneLogin;
@@ -94,7 +95,7 @@ public class LoginTest extends ShopTestBase {
         EditText code = phone.findViewById(R.id.et_login_password);
         name.setText("13800000001");
         click(phone.findViewById(R.id.hqyzm_tv));
-        waitUntil(() -> server.list("sms_outbox").size() == 1);
+        waitUntil(() -> phone.<TextView>findViewById(R.id.hqyzm_tv).getText().toString().endsWith("s"));
         JsonArray outbox = server.list("sms_outbox");
         String issued = outbox.get(0).getAsJsonObject().get("code").getAsString();
 

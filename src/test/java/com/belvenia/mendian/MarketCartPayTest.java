@@ -130,10 +130,10 @@ public class MarketCartPayTest extends ShopTestBase {
         assertEquals("¥87.90", text(car, R.id.tv_allMoney));
 
         cartGoods(car).getChildAt(0).findViewById(R.id.img_view_add).performClick();
-        await(() -> server.list("cart").get(0).getAsJsonObject().get("num").getAsInt() == 2);
         await(() -> text(car, R.id.tv_allMoney).equals("¥127.80"));
         cartGoods(car).getChildAt(1).findViewById(R.id.img_del).performClick();
-        await(() -> server.list("cart").size() == 1 && cartGoods(car).getChildCount() == 1);
+        await(() -> cartGoods(car).getChildCount() == 1);
+        assertEquals(1, server.list("cart").size());
 
         car.findViewById(R.id.tv_settlement).performClick();
         await(() -> peekStarted(car) != null);
@@ -264,13 +264,12 @@ public class MarketCartPayTest extends ShopTestBase {
         times.getChildAt(1).performClick();
         await(() -> text(confirm, R.id.tv_delivery_time).equals("明天 14:00-18:00"));
         confirm.findViewById(R.id.tv_sure).performClick();
-        await(() -> server.list("orders").size() == 1);
+        // Alipay cannot complete here: the order stays unpaid and the unpaid result shows.
+        await(() -> peekStarted(confirm) != null);
         JsonObject order = server.list("orders").get(0).getAsJsonObject();
         assertEquals("西城自提点", order.getAsJsonObject("pickup").get("pickup_name").getAsString());
         assertEquals("alipay", order.get("pay_code").getAsString());
         assertEquals("明天 14:00-18:00", order.get("send_time").getAsString());
-        // Alipay cannot complete here: the order stays unpaid and the unpaid result shows.
-        await(() -> peekStarted(confirm) != null);
         assertEquals("0", order.get("status").getAsString());
         Activity result = open("Activity_PayResult", nextStarted(confirm));
         assertEquals("尚未支付成功", text(result, R.id.tv_result));

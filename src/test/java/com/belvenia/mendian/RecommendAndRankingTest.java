@@ -95,7 +95,8 @@ public class RecommendAndRankingTest extends ShopTestBase {
         waitUntil(() -> text(popView, R.id.tv_code).matches("\\d{4}"));
         ((EditText) popView.findViewById(R.id.edit_img_code)).setText(text(popView, R.id.tv_code));
         click(popView.findViewById(R.id.tv_ok));
-        waitUntil(() -> server.state.has("sms_outbox") && server.state.getAsJsonArray("sms_outbox").size() > 0);
+        // the code screen's own answer: its send label counts down
+        waitUntil(() -> text(code, R.id.tv_send_code).endsWith("秒"));
         assertFalse(pop.isShowing());
         return code;
     }

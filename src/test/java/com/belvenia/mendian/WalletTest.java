@@ -118,7 +118,7 @@ public class WalletTest extends ShopTestBase {
         assertEquals("请输入充值的金额", lastToast());
         type(a, R.id.edit_money, "100");
         click(a, R.id.btn_ok);
-        waitUntil(() -> state("recharge_orders").size() == 1);
+        waitUntil(() -> "支付失败".equals(lastToast()));
         JsonObject order = state("recharge_orders").get(0).getAsJsonObject();
         assertEquals("100.00", order.get("amount").getAsString());
         assertEquals("alipay", order.get("pay_code").getAsString());
@@ -196,7 +196,7 @@ public class WalletTest extends ShopTestBase {
         click(a, R.id.btn_next_step_one);
         assertEquals("请输入验证码", lastToast());
         click(a, R.id.tv_send_code);
-        waitUntil(() -> state("sms_outbox").size() == 1);
+        waitUntil(() -> text(a, R.id.tv_send_code).endsWith("秒"));
         String code = state("sms_outbox").get(0).getAsJsonObject().get("code").getAsString();
         type(a, R.id.edit_code, code.equals("000000") ? "111111" : "000000");
         click(a, R.id.btn_next_step_one);
@@ -301,7 +301,7 @@ public class WalletTest extends ShopTestBase {
         Activity_BuyShopCoupon buy = start(Activity_BuyShopCoupon.class, buyIntent);
         waitUntil(() -> text(buy, R.id.tv_money).equals("500.00元") && count(buy, R.id.recyclerView_pay_way) == 2);
         click(buy, R.id.tv_confirm);
-        waitUntil(() -> state("recharge_orders").size() == 1);
+        waitUntil(() -> "支付失败".equals(lastToast()));
         JsonObject order = state("recharge_orders").get(0).getAsJsonObject();
         assertEquals("store_card", order.get("kind").getAsString());
         assertEquals("500.00", order.get("amount").getAsString());
