@@ -127,8 +127,13 @@ class GoodsRoutes {
             for (JsonElement e : s.list("regions")) {
                 JsonObject r = e.getAsJsonObject();
                 if (str(r, "parent_id").equals(parentId)) {
+                    // Used when a dealer's region (booked or registered) is this region or one under it.
+                    boolean used = false;
+                    for (JsonElement u : s.list("users")) {
+                        used |= Arrays.asList(str(u.getAsJsonObject(), "region_code").split(",")).contains(str(r, "region_id"));
+                    }
                     children.add(ShopServer.obj("region_code", chain.length == 0 ? str(r, "region_id") : parentCode + "," + str(r, "region_id"),
-                            "region_name", str(r, "region_name"), "is_used", "0"));
+                            "region_name", str(r, "region_name"), "is_used", used ? "1" : "0"));
                 }
             }
             JsonArray data = new JsonArray();

@@ -8,8 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Iterator;
-
 class MyRoutes {
 
     static final int PAGE_SIZE = 10;
@@ -237,9 +235,8 @@ class MyRoutes {
             if (!str(a, "user_id").equals(str(user, "user_id"))) {
                 continue;
             }
-            String code = !str(a, "district").isEmpty() ? str(a, "district") : !str(a, "city").isEmpty() ? str(a, "city") : str(a, "province");
             out.add(ShopServer.obj("address_id", str(a, "address_id"), "consignee", str(a, "consignee"),
-                    "mobile", str(a, "mobile"), "region_code", code, "region_name", str(a, "region_name"),
+                    "mobile", str(a, "mobile"), "region_code", str(a, "region_code"), "region_name", str(a, "region_name"),
                     "region_names", str(a, "region_name"), "address_detail", str(a, "address"),
                     "address_lat", str(a, "address_lat"), "address_lng", str(a, "address_lng"),
                     "address_position", str(a, "address_position"), "is_default", "1".equals(str(a, "is_default")) ? 1 : 0));
@@ -276,28 +273,20 @@ class MyRoutes {
         if (detail == null) {
             return "详细地址不能为空";
         }
-        // The region chain from the picked code up to the province.
-        String[] levels = new String[3];
+        // The region chain up to the province from the picked region (the last id of the chain the picker sends).
+        String codes = "";
         String names = "";
-        int depth = 0;
-        JsonObject region = regionCode == null ? null : s.findById("regions", "region_id", regionCode);
+        JsonObject region = regionCode == null ? null : s.findById("regions", "region_id", regionCode.substring(regionCode.lastIndexOf(',') + 1));
         if (region == null) {
             return "请选择正确的所在地区";
         }
-        java.util.LinkedList<JsonObject> chain = new java.util.LinkedList<>();
         for (JsonObject r = region; r != null; r = s.findById("regions", "region_id", str(r, "parent_id"))) {
-            chain.addFirst(r);
-        }
-        for (Iterator<JsonObject> it = chain.iterator(); it.hasNext() && depth < 3; depth++) {
-            JsonObject r = it.next();
-            levels[depth] = str(r, "region_id");
-            names += (names.isEmpty() ? "" : " ") + str(r, "region_name");
+            codes = str(r, "region_id") + (codes.isEmpty() ? "" : "," + codes);
+            names = str(r, "region_name") + (names.isEmpty() ? "" : " " + names);
         }
         address.addProperty("consignee", consignee);
         address.addProperty("mobile", mobile);
-        address.addProperty("province", levels[0]);
-        address.addProperty("city", levels[1] == null ? "" : levels[1]);
-        address.addProperty("district", levels[2] == null ? "" : levels[2]);
+        address.addProperty("region_code", codes);
         address.addProperty("region_name", names);
         address.addProperty("address", detail);
         address.addProperty("address_lat", req.param("UserAddressModel[address_lat]"));

@@ -374,10 +374,10 @@ class StoreOrderRoutes {
                 "order_goods", o.get("goods"), "shipping_list", ShopServer.obj("list", ShopServer.obj("express", express)));
     }
 
-    /** "省 市 区" of a region code, or null when unknown. */
+    /** "省 市 区 街道" of a ","-joined region chain (its last id is the region), or null when unknown. */
     static String regionName(ShopServer s, String code) {
         List<String> names = new ArrayList<>();
-        JsonObject r = code == null ? null : s.findById("regions", "region_id", code);
+        JsonObject r = code == null ? null : s.findById("regions", "region_id", code.substring(code.lastIndexOf(',') + 1));
         if (r == null) {
             return null;
         }
