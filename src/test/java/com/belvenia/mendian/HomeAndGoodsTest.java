@@ -139,18 +139,11 @@ public class HomeAndGoodsTest extends ShopTestBase {
         login();
         Activity_GoodsDetail detail = openDetail("101");
         click(detail.findViewById(R.id.rl_address));
-        View picker = latestPopup().getContentView();
-        View list = picker.findViewById(R.id.rvList);
-        // Province, then city (when the provinces are gone), then district.
-        waitUntil(() -> joined(list).contains("上海市"));
-        withText(list, "北京市").performClick();
-        waitUntil(() -> !joined(list).contains("上海市"));
-        withText(list, "北京市").performClick();
-        waitUntil(() -> joined(list).contains("西城区"));
-        withText(list, "西城区").performClick();
+        // Province, city, district, then street, below which the region list is empty.
+        pickRegion("北京市", "北京市", "西城区", "金融街街道");
         TextView address = detail.findViewById(R.id.tv_address);
         waitUntil(() -> address.getText().length() > 0);
-        assertEquals("北京市北京市西城区", address.getText().toString());
+        assertEquals("北京市北京市西城区金融街街道", address.getText().toString());
     }
 
     @Test

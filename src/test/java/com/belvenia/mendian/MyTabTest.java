@@ -209,7 +209,9 @@ public class MyTabTest extends ShopTestBase {
         assertEquals("请输入收货人姓名！", lastToast());                          // a missing consignee is refused
 
         type(add, R.id.edit_txt_harvest_name, "李四");
-        add.onSureClick("北京市 北京市 西城区", "110102");                         // the region picker's answer
+        click(add.findViewById(R.id.rl_select_address));
+        pickRegion("北京市", "北京市", "西城区", "金融街街道");
+        waitUntil(() -> "北京市北京市西城区金融街街道".equals(text(add, R.id.tv_address)));
         click(add.findViewById(R.id.tv_house));
         Intent mapIntent = nextStarted(add);
         assertEquals(Activity_Map.class.getName(), mapIntent.getComponent().getClassName());
@@ -239,7 +241,7 @@ public class MyTabTest extends ShopTestBase {
         waitUntil(() -> rows(list) == 2);
         View added = row(list, 1);
         assertEquals("李四", ((TextView) added.findViewById(R.id.collectperson_tv)).getText().toString());
-        assertEquals("北京市 北京市 西城区 西单北大街 2 号", ((TextView) added.findViewById(R.id.collectadd_tv)).getText().toString());
+        assertEquals("北京市 北京市 西城区 金融街街道 西单北大街 2 号", ((TextView) added.findViewById(R.id.collectadd_tv)).getText().toString());
         click(added.findViewById(R.id.default_ll));
         waitUntil(() -> "设置默认地址成功".equals(lastToast()));
         for (JsonElement e : server.list("addresses")) {
@@ -252,10 +254,15 @@ public class MyTabTest extends ShopTestBase {
         assertEquals("1", editIntent.getStringExtra("skipType"));
         AddAddRessActivity edit = start(AddAddRessActivity.class, editIntent);
         assertEquals("李四", text(edit, R.id.edit_txt_harvest_name));
-        type(edit, R.id.edit_txt_details_adress, "西单北大街 8 号");
+        type(edit, R.id.edit_txt_details_adress, "南京东路 8 号");
+        click(edit.findViewById(R.id.rl_select_address));
+        pickRegion("上海市", "上海市", "黄浦区", "外滩街道");
+        waitUntil(() -> "上海市上海市黄浦区外滩街道".equals(text(edit, R.id.tv_address)));
         click(edit.findViewById(R.id.tv_save));
         waitUntil(edit::isFinishing);
-        assertEquals("西单北大街 8 号", server.list("addresses").get(1).getAsJsonObject().get("address").getAsString());
+        result(list, Activity_AddressList.ADDRESS, Activity.RESULT_OK, null);
+        waitUntil(() -> "上海市 上海市 黄浦区 外滩街道 南京东路 8 号".equals(
+                ((TextView) row(list, 1).findViewById(R.id.collectadd_tv)).getText().toString()));
 
         click(row(list, 0).findViewById(R.id.tv_delete));
         waitUntil(() -> rows(list) == 1);

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -195,11 +196,17 @@ public class RecommendAndRankingTest extends ShopTestBase {
         type(form, R.id.edit_txt_address, "西单北大街 1 号");
         click(form, R.id.btn_confirm);
         assertEquals("请选择预选区域！", lastToast());
-        // What the region picker hands back.
-        form.onSureClick("北京市 北京市 西城区", "110000,110100,110102");
+        // The location device answers a position in Shanghai: its district is known, not yet a street.
+        com.amap.api.location.AMapLocation located = new com.amap.api.location.AMapLocation("gps");
+        located.setLatitude(31.23);
+        located.setLongitude(121.48);
+        form.onLocationChanged(located);
+        waitUntil(() -> text(form, R.id.tv_address).equals("上海市 上海市 黄浦区"));
         click(form, R.id.btn_confirm);
         assertEquals("请选择预选区域具体到街道！", lastToast());
-        form.onSureClick("北京市 北京市 西城区 西长安街街道", "110000,110100,110102,110102001");
+        click(form, R.id.rl_primary_areas);
+        pickRegion("南京东路街道");
+        waitUntil(() -> text(form, R.id.tv_address).equals("上海市上海市黄浦区南京东路街道"));
         click(form, R.id.btn_confirm);
         Activity_DealerAddSuccess done = start(Activity_DealerAddSuccess.class, awaitStarted(form, Activity_DealerAddSuccess.class));
         assertEquals("3", user("13712345678").get("rank_id").getAsString());
@@ -210,7 +217,7 @@ public class RecommendAndRankingTest extends ShopTestBase {
         waitUntil(() -> rows.getAdapter().getCount() == 2);
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals("钱七", text(first, R.id.tv_name));
-        assertEquals("北京市 北京市 西城区", text(first, R.id.tv_address));
+        assertEquals("上海市 上海市 黄浦区 南京东路街道", text(first, R.id.tv_address));
         assertEquals("4", text(list, R.id.tv_recommend_count));
     }
 
@@ -250,11 +257,21 @@ public class RecommendAndRankingTest extends ShopTestBase {
         assertEquals("预约区域", text(area, R.id.tv_titleText));
         click(area, R.id.btn_confirm);
         assertEquals("请选择区域", lastToast());
-        area.onSureClick("上海市 上海市 黄浦区", "310000,310100,310101");
+        click(area, R.id.tv_address);
+        View regions = HomeAndGoodsTest.latestPopup().getContentView().findViewById(R.id.rvList);
+        waitUntil(() -> HomeAndGoodsTest.withText(regions, "北京市(已划分)") != null); // the dealer's street is there
+        pickRegion("上海市", "上海市", "黄浦区", "外滩街道");
+        waitUntil(() -> text(area, R.id.tv_address).equals("上海市上海市黄浦区外滩街道"));
         click(area, R.id.btn_confirm);
         waitUntil(area::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(area).getResultCode());
-        assertEquals("上海市 上海市 黄浦区", user("13900000012").get("region_name").getAsString());
+        // The area query (my tab) now marks the booked region's province, and no longer the one left.
+        Activity_QueryArea query = start(Activity_QueryArea.class, null);
+        assertEquals("未开通区域查询", text(query, R.id.tv_titleText));
+        click(query, R.id.tv_address);
+        View queried = HomeAndGoodsTest.latestPopup().getContentView().findViewById(R.id.rvList);
+        waitUntil(() -> HomeAndGoodsTest.withText(queried, "上海市(已划分)") != null);
+        assertNotNull(HomeAndGoodsTest.withText(queried, "北京市"));
 
         click(row.findViewById(R.id.tv_first_stock));
         Intent market = awaitStarted(list, Activity_Wholesale_Market.class);

@@ -3,6 +3,9 @@ package com.belvenia.mendian;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.belvenia.mendian.contast.InterfaceConstant;
 import com.belvenia.mendian.utils.SharedPreferencesUtil;
@@ -96,6 +99,24 @@ public abstract class ShopTestBase {
 
     protected String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the open region picker's rows in turn, each once its level's list shows (the level's header asks
+     * for it); the last row is a street, so a picker opened at a known district starts at its streets. */
+    protected void pickRegion(String... rows) {
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView list = picker.findViewById(R.id.rvList);
+        int[] headers = {R.id.tv_province, R.id.tv_city, R.id.tv_district, R.id.tv_street};
+        String[] asks = {"请选择省", "请选择市", "请选择区", "请选择镇"};
+        for (int i = 0; i < rows.length; i++) {
+            TextView header = picker.findViewById(headers[4 - rows.length + i]);
+            String ask = asks[4 - rows.length + i];
+            String row = rows[i];
+            View[] found = new View[1];
+            waitUntil(() -> ask.equals(header.getText().toString()) && !list.hasPendingAdapterUpdates()
+                    && (found[0] = HomeAndGoodsTest.withText(list, row)) != null);
+            found[0].performClick();
+        }
     }
 
     protected Intent nextStarted(Activity activity) {
