@@ -164,6 +164,14 @@ class CartRoutes {
                 v.put("co_shipping", shipping);
                 v.put("co_pickup", shipping.equals("1") ? pickup : "");
             }
+            String giveAct = req.required("full_give_list[0][full_give_act_id]");
+            if (giveAct != null) {
+                JsonObject act = s.findById("full_give_acts", "id", giveAct);
+                if (act == null || giveAmount(s, uid(req), act) < money(act, "act_price")) {
+                    return fail(1, "未达到满赠条件");
+                }
+                v.put("co_gift", giveAct);
+            }
             if (payCode != null) {
                 v.put("co_pay_code", payCode);
             }
@@ -215,8 +223,16 @@ class CartRoutes {
 
         s.route("main", "/site/plus-disclaimer", req -> ok(s.state.get("plus_disclaimer")));
 
-        // No full-give activity runs: no goods to search.
-        s.route("main", "/goods/search-full-give-goods", req -> ok(""));
+        // The goods that count for the full-give activities, as "id,id,...".
+        s.route("main", "/goods/search-full-give-goods", req -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : s.list("full_give_acts")) {
+                for (JsonElement id : e.getAsJsonObject().getAsJsonArray("goods_ids")) {
+                    ids.add(id.getAsString());
+                }
+            }
+            return ok(String.join(",", ids));
+        });
 
         s.route("main", "/checkout/submit", req -> submit(s, req));
 
@@ -269,7 +285,7 @@ class CartRoutes {
             }
             JsonArray payList = payList(s, order.get("pay_code").getAsString());
             return ok(obj("order", obj("order_id", order.get("order_id").getAsString(), "order_sn", order.get("order_sn").getAsString(),
-                    "money_paid", str(order, "money_paid")), "user_info", obj("balance", str(req.user(), "user_money")),
+                    "money_paid", fmt(due(order))), "user_info", obj("balance", str(req.user(), "user_money")),
                     "pay_list", payList, "pay_balance_show", true));
         });
 
@@ -298,7 +314,7 @@ class CartRoutes {
                 return fail(1, "订单不存在或已支付");
             }
             JsonObject user = req.user();
-            double due = money(order, "money_paid");
+            double due = due(order);
             if ("1".equals(req.param("balance_enable"))) {
                 if (money(user, "user_money") < due) {
                     return fail(1, "账户余额不足，请选择其他支付方式");
@@ -680,13 +696,46 @@ class CartRoutes {
                     "selected", id.equals(v.get("co_bonus_0")) ? "selected" : ""));
         }
         JsonObject user = req.user();
+        JsonArray gifts = new JsonArray();
+        JsonObject unfull = fullGive(s, req, gifts);
         JsonObject cartInfo = obj("bonus_list", platformBonus, "shop_list", shops,
                 "user_info", obj("balance", money(user, "user_money"), "replace", "0", "balance_password_enable", "1"),
-                "full_give_goods_list", new JsonArray(), "freight_coupon_list", new JsonArray(), "pay_standard", "1");
+                "full_give_goods_list", gifts, "unfull_give_goods_list", unfull, "freight_coupon_list", new JsonArray(), "pay_standard", "1");
         return obj("shipping_list_show", "true", "address_list_show", "true", "send_time_show", "true",
                 "checkout_top_ad_show", "false", "checkout_top_ad_list", new JsonArray(), "privilege", "0",
                 "payment_type_show", "false", "pay_balance_show", true, "send_time_list", times, "address_list", addresses,
                 "cart_info", cartInfo);
+    }
+
+    /** The selected goods amount that counts for a full-give activity (the goods of its goods_ids). */
+    static double giveAmount(ShopServer s, String uid, JsonObject act) {
+        double sum = 0;
+        for (JsonObject row : selectedRows(s, uid)) {
+            sum += act.getAsJsonArray("goods_ids").contains(row.get("goods_id")) ? lineAmount(s, row) : 0;
+        }
+        return sum;
+    }
+
+    /**
+     * Adds the gifts of the full-give activities that the selected goods meet (checked: the one chosen in
+     * this session) and answers the notice of one that counted goods do not meet yet, or null.
+     */
+    static JsonObject fullGive(ShopServer s, ShopServer.Req req, JsonArray gifts) {
+        JsonObject unfull = null;
+        for (JsonElement e : s.list("full_give_acts")) {
+            JsonObject act = e.getAsJsonObject();
+            double counted = giveAmount(s, uid(req), act);
+            JsonObject[] gs = GoodsRoutes.findSku(s, str(act, "sku_id"));
+            if (counted >= money(act, "act_price") && gs != null) {
+                gifts.add(obj("id", str(act, "id"), "act_id", str(act, "act_id"), "shop_id", str(act, "shop_id"), "sku_id", str(act, "sku_id"),
+                        "goods_id", str(gs[0], "goods_id"), "goods_name", str(gs[0], "goods_name"), "sku_name", str(gs[1], "sku_name"),
+                        "sku_image", str(gs[0], "goods_img"), "act_number", str(act, "act_number"),
+                        "checked", str(act, "id").equals(req.session.values.get("co_gift"))));
+            } else if (counted > 0) {
+                unfull = obj("act_name", str(act, "act_name"), "act_price", str(act, "act_price"), "give_goods_money", fmt(counted));
+            }
+        }
+        return unfull;
     }
 
     /** Delivery fee of the selected goods when sent by express. */
@@ -701,6 +750,8 @@ class CartRoutes {
     static JsonObject settlement(ShopServer s, ShopServer.Req req) {
         double[] t = totals(s, req);
         String shopId = s.state.getAsJsonObject("cart_shop").get("shop_id").getAsString();
+        JsonArray gifts = new JsonArray();
+        fullGive(s, req, gifts);
         JsonObject answer = ok(null);
         answer.add("pay_list", payList(s, req.session.values.getOrDefault("co_pay_code", "alipay")));
         answer.add("user_info", obj("balance_format", "¥" + str(req.user(), "user_money"), "user_money", str(req.user(), "user_money"),
@@ -708,7 +759,7 @@ class CartRoutes {
         answer.add("order", obj("goods_amount_format", "¥" + fmt(t[0]), "shipping_fee", fmt(t[1]), "shipping_fee_format", "¥" + fmt(t[1]),
                 "total_bonus_amount_format", "¥" + fmt(t[2]), "total_store_card_amount_format", "¥0.00",
                 "order_amount", fmt(t[3]), "balance_format", "¥" + fmt(t[4]), "money_pay", t[5], "money_pay_format", "¥" + fmt(t[5]),
-                "full_reduction_show", "0", "is_full_give_goods_show", "0"));
+                "full_reduction_show", "0", "is_full_give_goods_show", gifts.size() > 0 ? "1" : "0"));
         JsonArray shopOrders = new JsonArray();
         shopOrders.add(obj("shop_id", shopId, "order_amount", fmt(t[3]), "shipping_fee", fmt(t[1]), "order_amount_format", "¥" + fmt(t[3])));
         answer.add("shop_orders", shopOrders);
@@ -746,7 +797,14 @@ class CartRoutes {
             JsonObject g = cartGoods(s, row);
             goods.add(obj("goods_id", g.get("goods_id").getAsString(), "sku_id", g.get("sku_id").getAsString(),
                     "goods_name", g.get("goods_name").getAsString(), "sku_name", g.getAsJsonArray("spec_names").get(0).getAsString(),
-                    "price", g.get("goods_price").getAsString(), "num", num(row)));
+                    "price", g.get("goods_price").getAsString(), "num", num(row), "goods_image", g.get("sku_image").getAsString()));
+        }
+        String giveAct = req.required("full_give_list[0][full_give_act_id]");
+        JsonObject act = s.findById("full_give_acts", "id", giveAct != null ? giveAct : v.getOrDefault("co_gift", ""));
+        JsonObject[] gift = act == null ? null : GoodsRoutes.findSku(s, str(act, "sku_id"));
+        if (gift != null && giveAmount(s, uid, act) >= money(act, "act_price")) {
+            goods.add(obj("goods_id", str(gift[0], "goods_id"), "sku_id", str(gift[1], "sku_id"), "goods_name", str(gift[0], "goods_name"),
+                    "sku_name", str(gift[1], "sku_name"), "price", "0.00", "num", str(act, "act_number", 1), "goods_image", str(gift[0], "goods_img")));
         }
         String id = s.nextId();
         String shopId = s.state.getAsJsonObject("cart_shop").get("shop_id").getAsString();
@@ -795,6 +853,11 @@ class CartRoutes {
     static JsonObject ownOrder(ShopServer s, ShopServer.Req req, String field, String value) {
         JsonObject order = value == null ? null : s.findById("orders", field, value);
         return order != null && req.user() != null && order.get("user_id").getAsString().equals(uid(req)) ? order : null;
+    }
+
+    /** What is left to pay of an order: its amount less the balance already used. */
+    static double due(JsonObject order) {
+        return money(order, "order_amount") - money(order, "balance_used");
     }
 
     static JsonObject unpaidOrder(ShopServer s, ShopServer.Req req) {

@@ -39,11 +39,8 @@ class GoodsRoutes {
             }
             return ShopServer.ok(ShopServer.obj("list", list));
         });
-        // Goods details: one route per seeded goods (the id is part of the path).
-        for (JsonElement e : s.list("goods")) {
-            String id = str(e.getAsJsonObject(), "goods_id");
-            s.route("main", "/goods/" + id, req -> goodsDetail(s, id));
-        }
+        // Goods details: the id is part of the path.
+        s.route("main", "/goods/*", req -> goodsDetail(s, req.path.substring(req.path.lastIndexOf('/') + 1)));
         s.route("main", "/goods/desc", req -> {
             JsonObject[] gs = findSku(s, req.required("sku_id"));
             if (gs == null) {

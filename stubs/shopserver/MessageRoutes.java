@@ -77,17 +77,15 @@ class MessageRoutes {
                 ShopServer.ok(page(req, newestFirst(select(s.list("articles"), a -> is(a, "cat_id", "29"))), 20,
                         "article_id", "title", "article_thumb", "click_number", "add_time")));
         // One article, at /article/<id>.html (ARTICLE_DETAILS); each read counts a click.
-        for (JsonElement e : s.list("articles")) {
-            s.route("main", "/article/" + str(e.getAsJsonObject(), "article_id") + ".html", req -> {
-                String id = req.path.substring(req.path.lastIndexOf('/') + 1).replace(".html", "");
-                JsonObject a = s.findById("articles", "article_id", id);
-                if (a == null) {
-                    return ShopServer.fail(1, "文章不存在");
-                }
-                a.addProperty("click_number", String.valueOf(Integer.parseInt(str(a, "click_number")) + 1));
-                return ShopServer.ok(ShopServer.obj("article", a));
-            });
-        }
+        s.route("main", "/article/*", req -> {
+            String id = req.path.substring(req.path.lastIndexOf('/') + 1).replace(".html", "");
+            JsonObject a = s.findById("articles", "article_id", id);
+            if (a == null) {
+                return ShopServer.fail(1, "文章不存在");
+            }
+            a.addProperty("click_number", String.valueOf(Integer.parseInt(str(a, "click_number")) + 1));
+            return ShopServer.ok(ShopServer.obj("article", a));
+        });
 
         // Knowledge-base categories as a page calling the app's WebWindow bridge (KNOWLEDGE_BAIKE_LIST).
         s.route("main", "/baike/cat", req -> {
@@ -133,9 +131,12 @@ class MessageRoutes {
             return "<html><head><meta charset=\"utf-8\"></head><body onload=\"WebWindow.appOpenWindowName('{&quot;name&quot;:&quot;"
                     + (kf == null ? "客服" : str(kf, "service_name")) + "&quot;}')\"><p>您好，有什么可以帮您？</p></body></html>";
         });
-        // The conversations of the logged-in user (HISTORY_WEB_LIST); each opens its chat window.
+        // The conversations of the user whose device is the service_id (HISTORY_WEB_LIST), for the app
+        // of the AccessKeyID; each opens its chat window.
         s.route("kf", "/mobile/admin/leading", req -> {
-            JsonObject user = req.user();
+            JsonObject device = s.findById("push_devices", "clientid", String.valueOf(req.required("service_id")));
+            JsonObject user = device == null || !is(s.state, "kf_access_key", req.param("AccessKeyID")) ? null
+                    : s.findById("users", "user_id", str(device, "user_id"));
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><ul>");
             List<JsonObject> rows = user == null ? new ArrayList<>()
                     : select(s.list("kf_conversations"), c -> is(c, "user_id", str(user, "user_id")));
@@ -147,7 +148,8 @@ class MessageRoutes {
             }
             return html.append(rows.isEmpty() ? "<p>暂无历史对话</p>" : "").append("</ul></body></html>").toString();
         });
-        // Switches pushes of a device on (type 1) or off (type 0) (OPEN_OR_CLOSE_PUSH).
+        // Switches pushes of a device on (type 1) or off (type 0) (OPEN_OR_CLOSE_PUSH); the device is the
+        // logged-in user's.
         s.route("kf", "/api/App/openorclosepush", req -> {
             String client = req.required("clientid");
             String type = req.required("type");
@@ -160,6 +162,9 @@ class MessageRoutes {
                 s.list("push_devices").add(device);
             }
             device.addProperty("push_open", type);
+            if (req.user() != null) {
+                device.addProperty("user_id", str(req.user(), "user_id"));
+            }
             return ShopServer.ok(device);
         });
     }

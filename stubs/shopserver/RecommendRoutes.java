@@ -301,16 +301,8 @@ class RecommendRoutes {
         return ShopServer.envelope(0, "正在为" + str(user, "nick_name") + "下单", null);
     }
 
-    /** The logged-in user, after adding the seeded recommended users to the users once per state. */
+    /** The logged-in user. */
     private static JsonObject me(ShopServer s, ShopServer.Req req) {
-        if (!s.state.has("recommend_seeded")) {
-            for (JsonElement e : s.list("recommend_users")) {
-                if (s.findById("users", "user_id", str(e.getAsJsonObject(), "user_id")) == null) {
-                    s.list("users").add(e.getAsJsonObject().deepCopy());
-                }
-            }
-            s.state.addProperty("recommend_seeded", true);
-        }
         return req.user();
     }
 
@@ -417,16 +409,18 @@ class RecommendRoutes {
         return ShopServer.ok(ShopServer.obj("my", mine, "list", list));
     }
 
-    /** What a user bought in the last days: the seeded history and the orders made here. */
+    /** What a user bought in the last days: the seeded history and the paid, not cancelled orders made here. */
     private static double purchases(ShopServer s, String userId, int days) {
         double total = 0;
         for (JsonElement e : s.list("purchase_history")) {
             JsonObject p = e.getAsJsonObject();
             total += userId.equals(str(p, "user_id")) && num(p, "days_ago") <= days ? num(p, "amount") : 0;
         }
+        double since = System.currentTimeMillis() / 1000.0 - days * 86400.0;
         for (JsonElement e : s.list("orders")) {
             JsonObject o = e.getAsJsonObject();
-            total += userId.equals(str(o, "user_id")) ? num(o, "order_amount") : 0;
+            total += userId.equals(str(o, "user_id")) && "1".equals(str(o, "pay_status")) && !"4".equals(str(o, "status"))
+                    && num(o, "add_time") >= since ? num(o, "order_amount") : 0;
         }
         return total;
     }

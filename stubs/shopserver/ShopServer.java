@@ -115,7 +115,7 @@ public class ShopServer {
         MyRoutes.register(this);
     }
 
-    /** Drops all sessions and reloads the state from the seed files. */
+    /** Drops all sessions and reloads the state from the seed files (a list in several files is joined). */
     public synchronized void reset() {
         state = new JsonObject();
         for (String name : SEED_FILES) {
@@ -125,13 +125,20 @@ public class ShopServer {
             }
             JsonObject part = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : part.entrySet()) {
-                state.add(e.getKey(), e.getValue());
+                if (state.has(e.getKey()) && e.getValue().isJsonArray()) {
+                    state.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                } else {
+                    state.add(e.getKey(), e.getValue());
+                }
             }
         }
         sessions.clear();
     }
 
-    /** Registers a route; host is "main", "store" or "kf", path as in InterfaceConstant (no query). */
+    /**
+     * Registers a route; host is "main", "store" or "kf", path as in InterfaceConstant (no query). A last
+     * segment "*" answers any id there that has no route of its own (the route reads it from req.path).
+     */
     public void route(String host, String path, Route route) {
         routes.put("/" + host + path, route);
     }
@@ -226,7 +233,7 @@ public class ShopServer {
         } else if (body.length > 0) {
             parseQuery(new String(body, StandardCharsets.UTF_8), req.params);
         }
-        Route route = routes.get(path);
+        Route route = routes.containsKey(path) ? routes.get(path) : routes.get(path.replaceAll("/[^/]*$", "/*"));
         Object answer;
         synchronized (this) {
             req.session = session(ex);

@@ -102,13 +102,18 @@ class WholesaleOrderRoutes {
                 return ShopServer.fail(1, "订单不存在");
             }
             JsonObject address = o.getAsJsonObject("address");
+            // A shipped order has one delivery of all its goods.
+            JsonArray delivery = new JsonArray();
+            if (!str(o, "express_sn").isEmpty()) {
+                delivery.add(ShopServer.obj("express_sn", str(o, "express_sn"), "shipping_name", str(o, "shipping_name"), "goods_list", goods(o)));
+            }
             JsonObject info = ShopServer.obj("order_id", o.get("order_id"), "order_sn", o.get("order_sn"),
                     "order_status_format", STATUS_NAMES[Integer.parseInt(o.get("status").getAsString())],
                     "consignee", address.get("consignee"), "tel", address.get("mobile"),
                     "region_name", address.get("region_name"), "address", address.get("address"),
                     "shipping_fee", o.get("shipping_fee"), "goods_amount", o.get("goods_amount"), "order_amount", o.get("order_amount"),
                     "add_time", str(o, "add_time"), "pay_time", str(o, "pay_time"), "shipping_time", str(o, "shipping_time"),
-                    "confirm_time", str(o, "confirm_time"), "delivery_list", new JsonArray(), "out_delivery", goods(o));
+                    "confirm_time", str(o, "confirm_time"), "delivery_list", delivery, "out_delivery", goods(o));
             return ShopServer.ok(ShopServer.obj("order_info", info));
         });
         s.route("main", "/user/order/express", req -> {
@@ -195,7 +200,7 @@ class WholesaleOrderRoutes {
         for (JsonElement e : o.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
             out.add(ShopServer.obj("goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "spec_info", g.get("sku_name"),
-                    "goods_number", g.get("num").getAsString(), "goods_price", g.get("price"), "goods_image", ""));
+                    "goods_number", g.get("num").getAsString(), "goods_price", g.get("price"), "goods_image", str(g, "goods_image")));
         }
         return out;
     }
