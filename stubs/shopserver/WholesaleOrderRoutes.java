@@ -102,7 +102,7 @@ class WholesaleOrderRoutes {
                 return ShopServer.fail(1, "订单不存在");
             }
             JsonObject address = o.getAsJsonObject("address");
-            // A shipped order has one delivery of all its goods.
+            // A shipped order has one delivery of all its goods; out_delivery holds the goods not yet sent.
             JsonArray delivery = new JsonArray();
             if (!str(o, "express_sn").isEmpty()) {
                 delivery.add(ShopServer.obj("express_sn", str(o, "express_sn"), "shipping_name", str(o, "shipping_name"), "goods_list", goods(o)));
@@ -113,7 +113,7 @@ class WholesaleOrderRoutes {
                     "region_name", address.get("region_name"), "address", address.get("address"),
                     "shipping_fee", o.get("shipping_fee"), "goods_amount", o.get("goods_amount"), "order_amount", o.get("order_amount"),
                     "add_time", str(o, "add_time"), "pay_time", str(o, "pay_time"), "shipping_time", str(o, "shipping_time"),
-                    "confirm_time", str(o, "confirm_time"), "delivery_list", delivery, "out_delivery", goods(o));
+                    "confirm_time", str(o, "confirm_time"), "delivery_list", delivery, "out_delivery", delivery.size() > 0 ? new JsonArray() : goods(o));
             return ShopServer.ok(ShopServer.obj("order_info", info));
         });
         s.route("main", "/user/order/express", req -> {
