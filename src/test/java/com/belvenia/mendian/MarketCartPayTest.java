@@ -140,6 +140,14 @@ public class MarketCartPayTest extends ShopTestBase {
         Activity confirm = open("Activity_Confirm_Order", nextStarted(car));
         await(() -> text(confirm, R.id.tv_order_money).equals("¥87.80"));
         assertEquals("收货人：张三", text(confirm, R.id.tv_name));
+        // The rice counts for the full-give activity: the notice tells what is missing and opens the goods that count.
+        assertEquals("再买120.2元可领取粮油满200元赠品", text(confirm, R.id.tv_full_give_notice));
+        confirm.findViewById(R.id.tv_full_give_notice).performClick();
+        await(() -> peekStarted(confirm) != null);
+        Activity give = open("SearchProductListActivity", nextStarted(confirm));
+        View counted = give.findViewById(R.id.rv_product_list);
+        await(() -> HomeAndGoodsTest.joined(counted).contains("东北大米 5kg") && HomeAndGoodsTest.joined(counted).contains("花生油 5L"));
+        assertTrue(!HomeAndGoodsTest.joined(counted).contains("矿泉水"));
 
         Switch balance = confirm.findViewById(R.id.switch_status);
         balance.performClick();
@@ -213,7 +221,7 @@ public class MarketCartPayTest extends ShopTestBase {
     public void unpaidOrderPaidAgainByBalance() throws Exception {
         login();
         server.list("orders").add(ShopServer.obj("order_id", "900", "order_sn", "20260101000900", "user_id", "1", "status", "0",
-                "pay_status", "0", "pay_code", "alipay", "order_amount", "24.00", "money_paid", "24.00", "balance_used", "0.00"));
+                "pay_status", "0", "pay_code", "alipay", "order_amount", "24.00"));
         Activity pay = open("Activity_PayOrder", new Intent().putExtra("orderId", "900"));
         await(() -> text(pay, R.id.tv_money).equals("应付金额：24.00"));
         Switch balance = pay.findViewById(R.id.switch_status);
@@ -245,8 +253,18 @@ public class MarketCartPayTest extends ShopTestBase {
     public void pickupOrderPaidOnlineStaysUnpaid() throws Exception {
         login();
         cartRow("101", "1011", 1, "1");
+        cartRow("102", "1021", 2, "1");
         Activity confirm = open("Activity_Confirm_Order", null);
-        await(() -> text(confirm, R.id.tv_order_money).equals("¥47.90"));
+        await(() -> text(confirm, R.id.tv_order_money).equals("¥227.90"));
+        // 217.90 of oil and rice meet the full-give activity: its gift is to be chosen before submitting.
+        assertEquals(View.GONE, confirm.findViewById(R.id.tv_full_give_notice).getVisibility());
+        await(() -> confirm.findViewById(R.id.rl_select_gift).getVisibility() == View.VISIBLE);
+        confirm.findViewById(R.id.rl_select_gift).performClick();
+        RecyclerView gifts = confirm.findViewById(R.id.recyclerView_select_gift);
+        await(() -> gifts.getChildCount() == 1);
+        assertEquals("24 瓶/箱", ((TextView) gifts.getChildAt(0).findViewById(R.id.tv_sku_name)).getText().toString());
+        gifts.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        await(() -> ((android.widget.CheckBox) gifts.getChildAt(0).findViewById(R.id.checkBox)).isChecked());
         RecyclerView shops = confirm.findViewById(R.id.recyclerView_shop);
         await(() -> shops.getChildCount() == 1 && ((RecyclerView) shops.getChildAt(0).findViewById(R.id.recyclerView_delivery)).getChildCount() == 2);
         ((RecyclerView) shops.getChildAt(0).findViewById(R.id.recyclerView_delivery)).getChildAt(1).findViewById(R.id.flow_text).performClick();
@@ -257,7 +275,7 @@ public class MarketCartPayTest extends ShopTestBase {
         await(() -> count(points) == 1 && points.getChildCount() == 1);
         points.getChildAt(0).performClick();
         // Pickup has no freight.
-        await(() -> text(confirm, R.id.tv_order_money).equals("¥39.90"));
+        await(() -> text(confirm, R.id.tv_order_money).equals("¥217.90"));
         confirm.findViewById(R.id.rl_delivery_time).performClick();
         RecyclerView times = confirm.findViewById(R.id.recyclerView_time);
         await(() -> times.getChildCount() == 3);
@@ -269,6 +287,9 @@ public class MarketCartPayTest extends ShopTestBase {
         assertEquals("西城自提点", order.getAsJsonObject("pickup").get("pickup_name").getAsString());
         assertEquals("alipay", order.get("pay_code").getAsString());
         assertEquals("明天 14:00-18:00", order.get("send_time").getAsString());
+        JsonObject gift = order.getAsJsonArray("goods").get(2).getAsJsonObject();
+        assertEquals("2011", gift.get("sku_id").getAsString());
+        assertEquals("0.00", gift.get("price").getAsString());
         // Alipay cannot complete here: the order stays unpaid and the unpaid result shows.
         await(() -> peekStarted(confirm) != null);
         assertEquals("0", order.get("status").getAsString());
