@@ -167,6 +167,17 @@ public class HomeAndGoodsTest extends ShopTestBase {
         assertTrue(joined(list), !joined(list).contains("东北大米"));
         click(list.findViewById(R.id.gv_ll_data));
         assertEquals("201", nextStarted(search).getStringExtra("goods_id"));
+        // A goods added to the state after the start is found and opens its details.
+        com.google.gson.JsonObject tea = server.findById("goods", "goods_id", "201").deepCopy();
+        tea.addProperty("goods_id", "401");
+        tea.addProperty("goods_name", "绿茶 500g");
+        server.list("goods").add(tea);
+        ((TextView) search.findViewById(R.id.edit_search)).setText("绿茶");
+        click(search.findViewById(R.id.image_view_search));
+        waitUntil(() -> joined(list).contains("绿茶 500g"));
+        click(list.findViewById(R.id.gv_ll_data));
+        Activity_GoodsDetail detail = start(Activity_GoodsDetail.class, nextStarted(search));
+        waitUntil(() -> ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString().equals("绿茶 500g"));
 
         ((TextView) search.findViewById(R.id.edit_search)).setText("咖啡");
         click(search.findViewById(R.id.image_view_search));

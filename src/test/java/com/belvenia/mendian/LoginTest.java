@@ -67,6 +67,10 @@ public class LoginTest extends ShopTestBase {
         assertTrue(SharedPreferencesUtil.getBooleanInfo(app(), "skipHome"));
         assertEquals("2", SharedPreferencesUtil.getInfo(app(), "rank_id"));
         assertEquals("1", SharedPreferencesUtil.getInfo(app(), "store_id"));
+        // A seeded recommended user is a user from the start.
+        Activity_Login plus = typeLogin("13900000011", "111111", true);
+        waitUntil(plus::isFinishing);
+        assertEquals("11", SharedPreferencesUtil.getInfo(app(), "userId"));
     }
 
     @Test

@@ -194,10 +194,12 @@ public class MessagesTest extends ShopTestBase {
     @Test
     public void articleListOpensArticleWithItsContent() throws Exception {
         login();
+        server.list("articles").add(shopserver.ShopServer.obj("article_id", "15", "cat_id", "29", "title", "新品上架",
+                "content", "<p>本周新品已上架。</p>", "article_thumb", "", "click_number", "0", "add_time", "1690000000"));
         Activity_ArticleList screen = open(Activity_ArticleList.class, null);
         ListView list = screen.findViewById(R.id.list_article);
         ((SmartRefreshLayout) screen.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        waitUntil(() -> list.getAdapter().getCount() == 3);
+        waitUntil(() -> list.getAdapter().getCount() == 4);
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("点击量：12", ((TextView) first.findViewById(R.id.tv_click_number)).getText().toString());
         click(first.findViewById(R.id.ll_data));
@@ -209,6 +211,12 @@ public class MessagesTest extends ShopTestBase {
         waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("春节期间"));
         assertEquals("春节放假通知", text(details, R.id.tv_titleText));
+        // The article added to the state opens with its content too.
+        click(list.getAdapter().getView(3, null, list).findViewById(R.id.ll_data));
+        Activity_ArticleDetails added = open(Activity_ArticleDetails.class, opened(screen, Activity_ArticleDetails.class));
+        WebView addedWeb = added.findViewById(R.id.web_view);
+        waitUntil(() -> shadowOf(addedWeb).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(addedWeb).getLastLoadDataWithBaseURL().data.contains("本周新品已上架"));
         // The read counts a click, shown on the next refresh.
         ((SmartRefreshLayout) screen.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         waitUntil(() -> ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_click_number))
@@ -273,8 +281,12 @@ public class MessagesTest extends ShopTestBase {
         c.destroy();
 
         Activity_HistoryWeb history = open(Activity_HistoryWeb.class, null);
-        assertEquals(InterfaceConstant.HISTORY_WEB_LIST + "&service_id=" + serviceId,
-                shadowOf((WebView) history.findViewById(R.id.webView)).getLastLoadedUrl());
+        String url = shadowOf((WebView) history.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(InterfaceConstant.HISTORY_WEB_LIST + "&service_id=" + serviceId, url);
+        // The page that url loads (without the app's cookies) lists this device's user's conversations.
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            assertTrue(page.body().string().contains("博真客服：您好，订单已为您加急处理。"));
+        }
         click(history.findViewById(R.id.btn_left));
         opened(history, Activity_NoticeList.class);
         click(history.findViewById(R.id.btn_right));

@@ -263,7 +263,13 @@ public class RecommendAndRankingTest extends ShopTestBase {
 
     @Test
     public void rankingsListTheServersFiguresInOrder() throws Exception {
-        server.state.add("orders", new com.google.gson.JsonArray()); // only the seeded purchase history counts
+        server.state.add("orders", new com.google.gson.JsonArray()); // the seeded purchase history and these orders
+        long now = System.currentTimeMillis() / 1000;
+        // status, pay_status, amount, days ago: only the paid, not cancelled order of this month counts.
+        for (String[] o : new String[][]{{"1", "1", "120.00", "1"}, {"0", "0", "300.00", "1"}, {"4", "1", "300.00", "1"}, {"3", "1", "900.00", "200"}}) {
+            server.list("orders").add(shopserver.ShopServer.obj("user_id", "1", "status", o[0], "pay_status", o[1],
+                    "order_amount", o[2], "add_time", String.valueOf(now - Long.parseLong(o[3]) * 86400)));
+        }
         login();
         BaseMainFragmentActivity ranking = start(BaseMainFragmentActivity.class, null);
         Fragment center = ranking.getSupportFragmentManager().findFragmentById(R.id.fl_common_layout);
@@ -280,7 +286,7 @@ public class RecommendAndRankingTest extends ShopTestBase {
         assertEquals("¥800.00", text(rows.getAdapter().getView(0, null, rows), R.id.tv_number_people));
         assertEquals("示例门店", text(rows.getAdapter().getView(1, null, rows), R.id.tv_name));
         View mine = stock.findViewById(R.id.rl_action);
-        assertEquals("¥500.00", text(mine, R.id.tv_number_people));
+        assertEquals("¥620.00", text(mine, R.id.tv_number_people));
         assertEquals("2", text(mine, R.id.tv_grade_number));
 
         ListView people = dataPage(boards, 1).findViewById(R.id.list_view);

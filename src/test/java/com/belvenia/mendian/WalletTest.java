@@ -266,6 +266,11 @@ public class WalletTest extends ShopTestBase {
         ActivityController<Activity_MyShopCouponList> controller = Robolectric.buildActivity(Activity_MyShopCouponList.class, new Intent()).setup();
         Activity_MyShopCouponList mine = controller.get();
         waitUntil(() -> count(mine, R.id.rv_shop_coupon_list) == 2);
+        click(mine, R.id.tv_rule);
+        Activity rule = start(com.belvenia.mendian.activity.Activity_ArticleDetails.class, nextStarted(mine));
+        android.webkit.WebView ruleWeb = rule.findViewById(R.id.web_view);
+        waitUntil(() -> shadowOf(ruleWeb).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(ruleWeb).getLastLoadDataWithBaseURL().data.contains("每单限用一张"));
         click(mine, R.id.tv_bind);
         Activity_BindShopCoupon bind = start(Activity_BindShopCoupon.class, nextStarted(mine));
         click(bind, R.id.tv_submit);
