@@ -243,7 +243,7 @@ class CartRoutes {
                 // A recharge or shop coupon order (WalletRoutes): paid online for its amount.
                 order = recharge.deepCopy();
                 order.addProperty("status", "0");
-                order.addProperty("money_paid", str(recharge, "amount"));
+                order.addProperty("order_amount", str(recharge, "amount"));
             }
             if (order == null) {
                 return fail(1, "订单不存在");
@@ -259,7 +259,7 @@ class CartRoutes {
             String code = order.get("pay_code").getAsString();
             JsonObject data = code.equals("alipay")
                     ? obj("sign_app", "app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no=" + order.get("order_sn").getAsString()
-                    + "&total_amount=" + str(order, "money_paid") + "&sign=stand-in")
+                    + "&total_amount=" + fmt(due(order)) + "&sign=stand-in")
                     : obj("appid", "wx0000000000000000", "partnerid", "1900000000", "prepayid", "wx" + order.get("order_sn").getAsString(),
                     "package", "Sign=WXPay", "noncestr", order.get("order_sn").getAsString(),
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "stand-in");
