@@ -21,6 +21,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -187,6 +188,12 @@ public class LiveTest extends ShopTestBase {
         player.findViewById(R.id.iv_switch_landscape).performClick();
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
         assertEquals(View.GONE, danmu.getVisibility());
+        // The device turns: the player takes the new configuration itself and stays in landscape.
+        ActivityController<?> turned = opened.get(opened.size() - 1);
+        RuntimeEnvironment.setQualifiers("+land");
+        turned.configurationChange();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, turned.get().getRequestedOrientation());
+        assertEquals(View.GONE, turned.get().findViewById(R.id.iv_switch_landscape).getVisibility());
     }
 
     @Test
