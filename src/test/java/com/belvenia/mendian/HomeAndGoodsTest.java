@@ -268,6 +268,8 @@ public class HomeAndGoodsTest extends ShopTestBase {
 
     @Test
     public void homeLinksScanAndQuickBuyOpenTheirScreens() throws Exception {
+        // A fourth ad links the category 日用.
+        server.list("home_ads").add(shopserver.ShopServer.obj("link", "/list-3.html", "link_type", "5", "path", "/ad/daily-use.jpg", "image_width", "375", "image_height", "200"));
         View root = openHome();
         android.app.Activity main = (android.app.Activity) root.getContext();
         // A scanned goods code opens its details.
@@ -275,6 +277,10 @@ public class HomeAndGoodsTest extends ShopTestBase {
         Intent scanned = nextStarted(main);
         click(root.findViewById(R.id.img_view_scan));
         assertEquals(com.vondear.rxtools.activity.ActivityScanerCode.class.getName(), nextStarted(main).getComponent().getClassName());
+        click(root.findViewById(R.id.img_view_search));
+        assertEquals(SearchProductListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        click(root.findViewById(R.id.img_view_message));
+        assertEquals(com.belvenia.mendian.activity.Activity_MessageList.class.getName(), nextStarted(main).getComponent().getClassName());
         assertEquals(Activity_GoodsDetail.class.getName(), scanned.getComponent().getClassName());
         assertEquals("102", scanned.getStringExtra("goods_id"));
         // The quick-buy ad (link type 11) buys its sku and opens the order confirmation.
@@ -311,6 +317,14 @@ public class HomeAndGoodsTest extends ShopTestBase {
         waitUntil(() -> joined(list).contains("矿泉水 550ml×24"));
         assertTrue(joined(list), !joined(list).contains("东北大米"));
         assertEquals("批发市场", ((TextView) sonHome.findViewById(R.id.tv_titleText)).getText().toString());
+        // The category ad opens the market tab on 日用: its one goods, its left row selected.
+        click(((View) quickBuy.getParent()).findViewById(R.id.img_view_4));
+        waitUntil(() -> main.findViewById(R.id.recyclerView_goods) != null
+                && ((android.support.v7.widget.RecyclerView) main.findViewById(R.id.recyclerView_goods)).getAdapter().getItemCount() == 1
+                && joined(main.findViewById(R.id.recyclerView_goods)).startsWith("抽纸 10 包"));
+        TextView daily = ((android.view.ViewGroup) main.findViewById(R.id.recyclerView_left)).getChildAt(2).findViewById(R.id.tv_classify);
+        assertEquals("日用", daily.getText().toString());
+        assertEquals(android.support.v4.content.ContextCompat.getColor(main, R.color.font_green), daily.getCurrentTextColor());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belvenia.mendian.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -123,6 +124,10 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEven(MainEven even) {
+        // A category link (position 2) names the market category to show.
+        if (even.position == 2 && !TextUtils.isEmpty(even.cat_id)) {
+            ((Fragment_Classify) mFragments.get(1)).showCategory(even.cat_id);
+        }
         showTab(even.position - 1);
     }
 

@@ -549,6 +549,13 @@ public class Fragment_Classify extends BaseFragment implements MarketLeftAdapter
                                 }
                                 mLeftAdapter.notifyDataSetChanged();
                             }
+                            // The row of the category shown (a linked one too) is the selected one.
+                            for (int i = 0; i < mCategoryList.size(); i++) {
+                                if (mCategoryList.get(i).getCat_id().equals(cat_id)) {
+                                    mLeftAdapter.setSelect(i);
+                                    mLeftAdapter.notifyDataSetChanged();
+                                }
+                            }
 
 
                             // Page 1 replaces the goods; any higher page appends to them.
@@ -618,6 +625,19 @@ public class Fragment_Classify extends BaseFragment implements MarketLeftAdapter
         mLeftAdapter.notifyDataSetChanged();
         loadingShow();
         loadData();
+    }
+
+    /**
+     * Shows the category that a link names (MainEven.cat_id). Before the view is made, initData
+     * loads it.
+     */
+    public void showCategory(String cat_id) {
+        this.cat_id = cat_id;
+        page = 1;
+        if (mLeftAdapter != null) {
+            loadingShow();
+            loadData();
+        }
     }
 
     @Override

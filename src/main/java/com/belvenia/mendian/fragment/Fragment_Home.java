@@ -26,8 +26,10 @@ import com.belvenia.mendian.activity.Activity_ArticleDetails;
 import com.belvenia.mendian.activity.Activity_ArticleList;
 import com.belvenia.mendian.activity.Activity_Confirm_Order;
 import com.belvenia.mendian.activity.Activity_GoodsDetail;
+import com.belvenia.mendian.activity.Activity_MessageList;
 import com.belvenia.mendian.activity.Activity_Shop_Car;
 import com.belvenia.mendian.activity.Activity_WebView;
+import com.belvenia.mendian.activity.SearchProductListActivity;
 import com.belvenia.mendian.adapter.HomeMultilayoutAdapter;
 import com.belvenia.mendian.base.BaseFragment;
 import com.belvenia.mendian.bean.Bean;
@@ -1277,6 +1279,14 @@ public class Fragment_Home extends BaseFragment implements OnRefreshListener {
                 // The scanner returns its result through EventBus, which is handled in
                 // onMoonEvent. It does not use an activity result.
                 mIntent.setClass(getActivity(), ActivityScanerCode.class);
+                startActivity(mIntent);
+                break;
+            case R.id.img_view_search:
+                mIntent.setClass(getActivity(), SearchProductListActivity.class);
+                startActivity(mIntent);
+                break;
+            case R.id.img_view_message:
+                mIntent.setClass(getActivity(), Activity_MessageList.class);
                 startActivity(mIntent);
                 break;
         }
