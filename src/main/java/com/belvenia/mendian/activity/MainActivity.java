@@ -17,6 +17,7 @@ import com.belvenia.mendian.fragment.Fragment_Message;
 import com.belvenia.mendian.even.MainEven;
 import com.belvenia.mendian.even.MessageCountEven;
 import com.belvenia.mendian.fragment.Fragment_My;
+import com.belvenia.mendian.fragment.Fragment_Send;
 import com.belvenia.mendian.utils.CheckUpdateUtil;
 
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -59,10 +60,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Each tab's fragment joins as its area comes into the build.
         addTab(R.id.rb_home, new Fragment_Home());
         addTab(R.id.rb_classify, new Fragment_Classify());
-        addTab(R.id.rb_send, new com.belvenia.mendian.fragment.Fragment_Send());
+        addTab(R.id.rb_send, new Fragment_Send());
         addTab(R.id.rb_message, new Fragment_Message());
         addTab(R.id.rb_my, new Fragment_My());
     }
@@ -116,10 +116,6 @@ public class MainActivity extends BaseActivity {
         transaction.commitAllowingStateLoss();
         mCurrent = index;
         mTabs.get(index).setChecked(true);
-    }
-
-    public int getCurrentTab() {
-        return mCurrent;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
