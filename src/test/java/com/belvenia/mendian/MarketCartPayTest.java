@@ -3,6 +3,7 @@ package com.belvenia.mendian;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -12,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.belvenia.mendian.activity.Activity_Wholesale_Order;
 import com.belvenia.mendian.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -157,11 +159,21 @@ public class MarketCartPayTest extends ShopTestBase {
         assertEquals("912.20", user().get("user_money").getAsString());
         assertEquals(0, server.list("cart").size());
 
-        Activity result = open("Activity_PayResult", nextStarted(confirm));
+        Intent paid = nextStarted(confirm);
+        Activity result = open("Activity_PayResult", paid);
         assertEquals("支付成功", text(result, R.id.tv_result));
         assertEquals("订单金额：¥87.80", text(result, R.id.tv_price));
         result.findViewById(R.id.tv_right).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(result).getComponent().getClassName());
+
+        // 查看订单 opens the order list on 待发货, where the paid order is.
+        Activity again = open("Activity_PayResult", paid);
+        again.findViewById(R.id.tv_left).performClick();
+        Activity_Wholesale_Order orders = (Activity_Wholesale_Order) open("Activity_Wholesale_Order", nextStarted(again));
+        assertEquals(1, ((ViewPager) orders.findViewById(R.id.vp_show)).getCurrentItem());
+        await(() -> WholesaleOrdersTest.page(orders, 1) != null && count(WholesaleOrdersTest.list(WholesaleOrdersTest.page(orders, 1))) == 1);
+        RecyclerView unshipped = WholesaleOrdersTest.list(WholesaleOrdersTest.page(orders, 1));
+        assertEquals("订单号：" + order.get("order_sn").getAsString(), WholesaleOrdersTest.rowText(unshipped, 0, R.id.tv_order_sign));
     }
 
     @Test

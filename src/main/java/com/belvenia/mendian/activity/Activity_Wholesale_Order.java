@@ -86,6 +86,10 @@ public class Activity_Wholesale_Order extends BaseActivity {
         // With three pages, a limit of 3 keeps every page alive, so switching tabs does not
         // rebuild a list.
         vp_show.setOffscreenPageLimit(3);
+        // Activity_PayResult sends ordertype "1" (unpaid) or "2" (paid): 待付款 or 待发货.
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("ordertype"))) {
+            change(Integer.parseInt(getIntent().getStringExtra("ordertype")) - 1);
+        }
     }
 
     @Override
