@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.amap.api.location.AMapLocation;
 import com.belvenia.mendian.activity.Activity_Account_Balance;
 import com.belvenia.mendian.activity.Activity_AddressList;
@@ -289,6 +290,19 @@ public class MyTabTest extends ShopTestBase {
         try (okhttp3.Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
             assertEquals(401, new Gson().fromJson(response.body().string(), JsonObject.class).get("code").getAsInt());
         }
+
+        // A new login in the same run: the messages tab's history page still carries the device id.
+        Activity_Login again = start(Activity_Login.class, null);
+        type(again, R.id.edit_txt_username, "store01");
+        type(again, R.id.edit_txt_password, "123456");
+        click(again.findViewById(R.id.ckUserPrivacyAgreement));
+        click(again.findViewById(R.id.tv_login));
+        waitUntil(again::isFinishing);
+        MainActivity main = start(MainActivity.class, null);
+        click(main.findViewById(R.id.rb_message));
+        waitUntil(() -> main.findViewById(R.id.webView) != null);
+        assertEquals(InterfaceConstant.HISTORY_WEB_LIST + "&service_id=" + PushServiceFactory.getCloudPushService().getDeviceId(),
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) main.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test
