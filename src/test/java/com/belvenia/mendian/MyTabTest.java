@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
+import com.yanzhenjie.permission.PermissionActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
@@ -54,6 +55,7 @@ import java.lang.reflect.Method;
 
 import shopserver.ShopServer;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static com.belvenia.mendian.LoginTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -215,6 +217,12 @@ public class MyTabTest extends ShopTestBase {
         Intent mapIntent = nextStarted(add);
         assertEquals(Activity_Map.class.getName(), mapIntent.getComponent().getClassName());
         Activity_Map map = start(Activity_Map.class, mapIntent);
+        // The map asks for the location permission (a check round, then the system's request); the user grants it.
+        Intent ask = nextStarted(map);
+        String[] location = ask.getStringArrayExtra("KEY_INPUT_PERMISSIONS");
+        start(PermissionActivity.class, ask);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        start(PermissionActivity.class, nextStarted(map)).onRequestPermissionsResult(1, location, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         AMapLocation located = new AMapLocation("gps");
         located.setErrorCode(0);
         located.setAoiName("西单小区");

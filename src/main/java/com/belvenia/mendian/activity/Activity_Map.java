@@ -1,7 +1,9 @@
 package com.belvenia.mendian.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +16,10 @@ import com.amap.api.location.AMapLocationListener;
 import com.belvenia.mendian.R;
 import com.belvenia.mendian.base.BaseActivity;
 import com.belvenia.mendian.fragment.Fragment_MapList;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +30,9 @@ import java.util.List;
  * chosen before, may be null) and "city"; result: "title" ("-" for a place without a name),
  * "city", "lat", "lng" (doubles).
  */
-public class Activity_Map extends BaseActivity implements AMapLocationListener, Fragment_MapList.OnPositionPickListener {
+public class Activity_Map extends BaseActivity implements AMapLocationListener, Fragment_MapList.OnPositionPickListener, PermissionListener {
+
+    private static final int REQUEST_CODE_PERMISSION_LOCATION = 100;
 
     private AMapLocationClient mLocationClient;
     private Fragment_MapList mFragmentMapList;
@@ -56,6 +64,22 @@ public class Activity_Map extends BaseActivity implements AMapLocationListener, 
 
     @Override
     protected void initData() {
+        // Locating needs the location permission, asked for at run time.
+        AndPermission.with(this)
+                .requestCode(REQUEST_CODE_PERMISSION_LOCATION)
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .callback(this)
+                .rationale(new RationaleListener() {
+                    @Override
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
+                        AndPermission.rationaleDialog(Activity_Map.this, rationale).show();
+                    }
+                })
+                .start();
+    }
+
+    @Override
+    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
         mLocationClient = new AMapLocationClient(getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
@@ -63,6 +87,11 @@ public class Activity_Map extends BaseActivity implements AMapLocationListener, 
         mLocationClient.setLocationOption(option);
         mLocationClient.setLocationListener(this);
         mLocationClient.startLocation();
+    }
+
+    @Override
+    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+        showToast(getString(R.string.permission_deficiency_warn));
     }
 
     @Override
