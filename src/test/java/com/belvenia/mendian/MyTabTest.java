@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.amap.api.location.AMapLocation;
 import com.belvenia.mendian.activity.Activity_Account_Balance;
 import com.belvenia.mendian.activity.Activity_AddressList;
@@ -40,6 +41,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
+import com.yanzhenjie.permission.PermissionActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
@@ -53,6 +55,7 @@ import java.lang.reflect.Method;
 
 import shopserver.ShopServer;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static com.belvenia.mendian.LoginTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -216,6 +219,12 @@ public class MyTabTest extends ShopTestBase {
         Intent mapIntent = nextStarted(add);
         assertEquals(Activity_Map.class.getName(), mapIntent.getComponent().getClassName());
         Activity_Map map = start(Activity_Map.class, mapIntent);
+        // The map asks for the location permission (a check round, then the system's request); the user grants it.
+        Intent ask = nextStarted(map);
+        String[] location = ask.getStringArrayExtra("KEY_INPUT_PERMISSIONS");
+        start(PermissionActivity.class, ask);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        start(PermissionActivity.class, nextStarted(map)).onRequestPermissionsResult(1, location, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         AMapLocation located = new AMapLocation("gps");
         located.setErrorCode(0);
         located.setAoiName("西单小区");
@@ -296,6 +305,19 @@ public class MyTabTest extends ShopTestBase {
         try (okhttp3.Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
             assertEquals(401, new Gson().fromJson(response.body().string(), JsonObject.class).get("code").getAsInt());
         }
+
+        // A new login in the same run: the messages tab's history page still carries the device id.
+        Activity_Login again = start(Activity_Login.class, null);
+        type(again, R.id.edit_txt_username, "store01");
+        type(again, R.id.edit_txt_password, "123456");
+        click(again.findViewById(R.id.ckUserPrivacyAgreement));
+        click(again.findViewById(R.id.tv_login));
+        waitUntil(again::isFinishing);
+        MainActivity main = start(MainActivity.class, null);
+        click(main.findViewById(R.id.rb_message));
+        waitUntil(() -> main.findViewById(R.id.webView) != null);
+        assertEquals(InterfaceConstant.HISTORY_WEB_LIST + "&service_id=" + PushServiceFactory.getCloudPushService().getDeviceId(),
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) main.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

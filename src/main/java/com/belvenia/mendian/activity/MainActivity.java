@@ -2,6 +2,7 @@ package com.belvenia.mendian.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -16,6 +17,7 @@ import com.belvenia.mendian.fragment.Fragment_Message;
 import com.belvenia.mendian.even.MainEven;
 import com.belvenia.mendian.even.MessageCountEven;
 import com.belvenia.mendian.fragment.Fragment_My;
+import com.belvenia.mendian.fragment.Fragment_Send;
 import com.belvenia.mendian.utils.CheckUpdateUtil;
 
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -58,10 +60,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Each tab's fragment joins as its area comes into the build.
         addTab(R.id.rb_home, new Fragment_Home());
         addTab(R.id.rb_classify, new Fragment_Classify());
-        addTab(R.id.rb_send, new com.belvenia.mendian.fragment.Fragment_Send());
+        addTab(R.id.rb_send, new Fragment_Send());
         addTab(R.id.rb_message, new Fragment_Message());
         addTab(R.id.rb_my, new Fragment_My());
     }
@@ -117,12 +118,12 @@ public class MainActivity extends BaseActivity {
         mTabs.get(index).setChecked(true);
     }
 
-    public int getCurrentTab() {
-        return mCurrent;
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEven(MainEven even) {
+        // A category link (position 2) names the market category to show.
+        if (even.position == 2 && !TextUtils.isEmpty(even.cat_id)) {
+            ((Fragment_Classify) mFragments.get(1)).showCategory(even.cat_id);
+        }
         showTab(even.position - 1);
     }
 
