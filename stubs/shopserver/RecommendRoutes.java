@@ -38,7 +38,7 @@ class RecommendRoutes {
 
     static void register(ShopServer s) {
         s.route("main", "/register/check-mobile", req -> {
-            JsonObject me = me(s, req);
+            JsonObject me = req.user();
             String mobile = req.required("mobile");
             if (me == null) {
                 return ShopServer.fail(2, "请先登录");
@@ -101,7 +101,7 @@ class RecommendRoutes {
         });
         // register_type 5: a super user, 4: a dealer; both recommended by the logged-in user.
         s.route("main", "/register.html", req -> {
-            JsonObject me = me(s, req);
+            JsonObject me = req.user();
             if (me == null) {
                 return ShopServer.fail(2, "请先登录");
             }
@@ -165,7 +165,7 @@ class RecommendRoutes {
             if (req.method.equals("POST")) {
                 return orderFor(s, req, "is_plus", "只能为您推荐的超级用户下单");
             }
-            if (me(s, req) == null || req.session.values.get(FOR_USER) == null) {
+            if (req.user() == null || req.session.values.get(FOR_USER) == null) {
                 return ShopServer.fail(1, "请先选择要为其下单的超级用户");
             }
             JsonArray categories = new JsonArray();
@@ -192,7 +192,7 @@ class RecommendRoutes {
             return ShopServer.envelope(0, "已退出代下单", null);
         });
         s.route("main", "/user/recommend/plus.html", req -> {
-            JsonObject me = me(s, req);
+            JsonObject me = req.user();
             if (me == null) {
                 return ShopServer.fail(2, "请先登录");
             }
@@ -207,7 +207,7 @@ class RecommendRoutes {
                     "user_count_success", String.valueOf(success)));
         });
         s.route("main", "/user/recommend/dealer.html", req -> {
-            JsonObject me = me(s, req);
+            JsonObject me = req.user();
             if (me == null) {
                 return ShopServer.fail(2, "请先登录");
             }
@@ -228,7 +228,7 @@ class RecommendRoutes {
         });
         // Books a region for one of the caller's dealers; a region is booked by one dealer only.
         s.route("main", "/user/recharge/region", req -> {
-            JsonObject me = me(s, req);
+            JsonObject me = req.user();
             JsonObject dealer = s.findById("users", "user_id", String.valueOf(req.param("uid")));
             String code = req.required("region_code");
             if (me == null) {
@@ -251,7 +251,7 @@ class RecommendRoutes {
             return ShopServer.envelope(0, "预约成功", null);
         });
         s.route("main", "/user/recommend/plusindex", req -> {
-            JsonObject me = me(s, req);
+            JsonObject me = req.user();
             if (me == null) {
                 return ShopServer.fail(2, "请先登录");
             }
@@ -263,7 +263,7 @@ class RecommendRoutes {
         });
         // Pays the reward of the next level into the balance once its targets are met.
         s.route("main", "/user/recommend/cashing-prize", req -> {
-            JsonObject me = me(s, req);
+            JsonObject me = req.user();
             if (me == null || !str(me, "user_id").equals(req.param("user_id"))) {
                 return ShopServer.fail(2, "请先登录");
             }
@@ -289,7 +289,7 @@ class RecommendRoutes {
     }
 
     private static JsonObject orderFor(ShopServer s, ShopServer.Req req, String flag, String refusal) {
-        JsonObject me = me(s, req);
+        JsonObject me = req.user();
         JsonObject user = s.findById("users", "user_id", String.valueOf(req.param("uid")));
         if (me == null) {
             return ShopServer.fail(2, "请先登录");
@@ -299,11 +299,6 @@ class RecommendRoutes {
         }
         req.session.values.put(FOR_USER, str(user, "user_id"));
         return ShopServer.envelope(0, "正在为" + str(user, "nick_name") + "下单", null);
-    }
-
-    /** The logged-in user. */
-    private static JsonObject me(ShopServer s, ShopServer.Req req) {
-        return req.user();
     }
 
     private static JsonObject newUser(ShopServer s, String mobile, String password, String name) {
@@ -357,7 +352,7 @@ class RecommendRoutes {
      * (market) each user recommended; amount: the purchases of those they recommended (业绩).
      */
     private static JsonObject ranking(ShopServer s, ShopServer.Req req) {
-        JsonObject me = me(s, req);
+        JsonObject me = req.user();
         String level = String.valueOf(req.param("comment_level"));
         String type = String.valueOf(req.param("type2"));
         if (me == null) {
