@@ -124,13 +124,9 @@ class GoodsRoutes {
             for (JsonElement e : s.list("regions")) {
                 JsonObject r = e.getAsJsonObject();
                 if (str(r, "parent_id").equals(parentId)) {
-                    // Used when a dealer's region (booked or registered) is this region or one under it.
-                    boolean used = false;
-                    for (JsonElement u : s.list("users")) {
-                        used |= Arrays.asList(str(u.getAsJsonObject(), "region_code").split(",")).contains(str(r, "region_id"));
-                    }
-                    children.add(ShopServer.obj("region_code", chain.length == 0 ? str(r, "region_id") : parentCode + "," + str(r, "region_id"),
-                            "region_name", str(r, "region_name"), "is_used", used ? "1" : "0"));
+                    String code = chain.length == 0 ? str(r, "region_id") : parentCode + "," + str(r, "region_id");
+                    children.add(ShopServer.obj("region_code", code,
+                            "region_name", str(r, "region_name"), "is_used", used(s, code, null) ? "1" : "0"));
                 }
             }
             JsonArray data = new JsonArray();
@@ -468,6 +464,21 @@ class GoodsRoutes {
 
     private static String price(JsonObject g) {
         return str(g.getAsJsonArray("skus").get(0).getAsJsonObject(), "price");
+    }
+
+    /**
+     * True when a dealer other than except holds the region of this ","-joined chain or a region
+     * above it (the chain starts with the dealer's, booked or registered); a region above a
+     * dealer's region stays free.
+     */
+    static boolean used(ShopServer s, String code, JsonObject except) {
+        for (JsonElement e : s.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u != except && "1".equals(str(u, "is_dealer")) && (code + ",").startsWith(str(u, "region_code") + ",")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String str(JsonObject o, String key) {

@@ -226,7 +226,7 @@ class RecommendRoutes {
             data.add("page", ShopServer.obj("page_count", (dealers.size() + size - 1) / size));
             return ShopServer.ok(data);
         });
-        // Books a region for one of the caller's dealers; a region is booked by one dealer only.
+        // Books a region for one of the caller's dealers; a region held by another dealer, or under one, is refused.
         s.route("main", "/user/recharge/region", req -> {
             JsonObject me = req.user();
             JsonObject dealer = s.findById("users", "user_id", String.valueOf(req.param("uid")));
@@ -240,11 +240,8 @@ class RecommendRoutes {
             if (code == null) {
                 return ShopServer.fail(1, "请选择区域");
             }
-            for (JsonElement e : s.list("users")) {
-                JsonObject u = e.getAsJsonObject();
-                if (u != dealer && code.equals(str(u, "region_code"))) {
-                    return ShopServer.fail(1, "该区域已被其他经销商预约");
-                }
+            if (GoodsRoutes.used(s, code, dealer)) {
+                return ShopServer.fail(1, "该区域已被其他经销商预约");
             }
             dealer.addProperty("region_code", code);
             dealer.addProperty("region_name", regionName(s, code));

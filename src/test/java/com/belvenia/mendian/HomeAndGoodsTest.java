@@ -143,7 +143,7 @@ public class HomeAndGoodsTest extends ShopTestBase {
         pickRegion("北京市", "北京市", "西城区", "金融街街道");
         TextView address = detail.findViewById(R.id.tv_address);
         waitUntil(() -> address.getText().length() > 0);
-        assertEquals("北京市北京市西城区金融街街道", address.getText().toString());
+        assertEquals("北京市 北京市 西城区 金融街街道", address.getText().toString());
     }
 
     @Test

@@ -213,8 +213,11 @@ public class MyTabTest extends ShopTestBase {
 
         type(add, R.id.edit_txt_harvest_name, "李四");
         click(add.findViewById(R.id.rl_select_address));
-        pickRegion("北京市", "北京市", "西城区", "金融街街道");
-        waitUntil(() -> "北京市北京市西城区金融街街道".equals(text(add, R.id.tv_address)));
+        pickRegion("北京市", "北京市", "西城区", "西长安街街道");
+        waitUntil(() -> "北京市 北京市 西城区 西长安街街道".equals(text(add, R.id.tv_address)));
+        click(add.findViewById(R.id.rl_select_address));                          // the reopened picker takes another street
+        pickRegion("金融街街道");
+        waitUntil(() -> "北京市 北京市 西城区 金融街街道".equals(text(add, R.id.tv_address)));
         click(add.findViewById(R.id.tv_house));
         Intent mapIntent = nextStarted(add);
         assertEquals(Activity_Map.class.getName(), mapIntent.getComponent().getClassName());
@@ -266,7 +269,7 @@ public class MyTabTest extends ShopTestBase {
         type(edit, R.id.edit_txt_details_adress, "南京东路 8 号");
         click(edit.findViewById(R.id.rl_select_address));
         pickRegion("上海市", "上海市", "黄浦区", "外滩街道");
-        waitUntil(() -> "上海市上海市黄浦区外滩街道".equals(text(edit, R.id.tv_address)));
+        waitUntil(() -> "上海市 上海市 黄浦区 外滩街道".equals(text(edit, R.id.tv_address)));
         click(edit.findViewById(R.id.tv_save));
         waitUntil(edit::isFinishing);
         result(list, Activity_AddressList.ADDRESS, Activity.RESULT_OK, null);

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +99,14 @@ public class RecommendAndRankingTest extends ShopTestBase {
         waitUntil(() -> text(code, R.id.tv_send_code).endsWith("秒"));
         assertFalse(pop.isShowing());
         return code;
+    }
+
+    /** The dealer form of a new mobile, reached through the code screen. */
+    private Activity_DealerRegisterPurchases dealerForm(String mobile) {
+        Activity_CheckCode code = toCodeScreen(R.id.btn_recommend_franchiser, mobile, "");
+        type(code, R.id.edit_txt_vcode, smsCode());
+        click(code, R.id.btn_next_stp);
+        return start(Activity_DealerRegisterPurchases.class, awaitStarted(code, Activity_DealerRegisterPurchases.class));
     }
 
     private String smsCode() {
@@ -186,11 +193,7 @@ public class RecommendAndRankingTest extends ShopTestBase {
     @Test
     public void dealerRegistersWithAStreetRegionAndIsListed() throws Exception {
         login();
-        Activity_CheckCode code = toCodeScreen(R.id.btn_recommend_franchiser, "13712345678", "");
-        type(code, R.id.edit_txt_vcode, smsCode());
-        click(code, R.id.btn_next_stp);
-        Activity_DealerRegisterPurchases form = start(Activity_DealerRegisterPurchases.class,
-                awaitStarted(code, Activity_DealerRegisterPurchases.class));
+        Activity_DealerRegisterPurchases form = dealerForm("13712345678");
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_edit_password).getVisibility());
         type(form, R.id.edit_txt_pass, "abc123");
         type(form, R.id.edit_txt_name, "钱七");
@@ -207,19 +210,34 @@ public class RecommendAndRankingTest extends ShopTestBase {
         assertEquals("请选择预选区域具体到街道！", lastToast());
         click(form, R.id.rl_primary_areas);
         pickRegion("南京东路街道");
-        waitUntil(() -> text(form, R.id.tv_address).equals("上海市上海市黄浦区南京东路街道"));
+        waitUntil(() -> text(form, R.id.tv_address).equals("上海市 上海市 黄浦区 南京东路街道"));
         click(form, R.id.btn_confirm);
         Activity_DealerAddSuccess done = start(Activity_DealerAddSuccess.class, awaitStarted(form, Activity_DealerAddSuccess.class));
         assertEquals("3", user("13712345678").get("rank_id").getAsString());
+        // One more in 北京 beside the seeded dealer, one in 上海 beside 钱七, by the rows: the taken street is
+        // marked (a tap on it is ignored), its province, city and district open.
+        for (String[] d : new String[][]{{"13712345679", "北京市", "东城区", "东华门街道", "景山街道"},
+                {"13712345670", "上海市", "黄浦区", "南京东路街道", "外滩街道"}}) {
+            Activity_DealerRegisterPurchases next = dealerForm(d[0]);
+            type(next, R.id.edit_txt_pass, "abc123");
+            type(next, R.id.edit_txt_name, "孙八");
+            type(next, R.id.edit_txt_address, "一号路 1 号");
+            click(next, R.id.rl_primary_areas);
+            pickRegion(d[1], d[1], d[2], d[3] + "(已划分)");
+            pickRegion(d[4]);
+            waitUntil(() -> text(next, R.id.tv_address).equals(d[1] + " " + d[1] + " " + d[2] + " " + d[4]));
+            click(next, R.id.btn_confirm);
+            awaitStarted(next, Activity_DealerAddSuccess.class);
+        }
 
         click(done, R.id.btn_index);
         Activity_RecommendDealerList list = start(Activity_RecommendDealerList.class, nextStarted(done));
         ListView rows = list.findViewById(R.id.list_member);
-        waitUntil(() -> rows.getAdapter().getCount() == 2);
-        View first = rows.getAdapter().getView(0, null, rows);
+        waitUntil(() -> rows.getAdapter().getCount() == 4);
+        View first = rows.getAdapter().getView(2, null, rows);
         assertEquals("钱七", text(first, R.id.tv_name));
         assertEquals("上海市 上海市 黄浦区 南京东路街道", text(first, R.id.tv_address));
-        assertEquals("4", text(list, R.id.tv_recommend_count));
+        assertEquals("6", text(list, R.id.tv_recommend_count));
     }
 
     @Test
@@ -259,20 +277,16 @@ public class RecommendAndRankingTest extends ShopTestBase {
         click(area, R.id.btn_confirm);
         assertEquals("请选择区域", lastToast());
         click(area, R.id.tv_address);
-        View regions = HomeAndGoodsTest.latestPopup().getContentView().findViewById(R.id.rvList);
-        waitUntil(() -> HomeAndGoodsTest.withText(regions, "北京市(已划分)") != null); // the dealer's street is there
         pickRegion("上海市", "上海市", "黄浦区", "外滩街道");
-        waitUntil(() -> text(area, R.id.tv_address).equals("上海市上海市黄浦区外滩街道"));
+        waitUntil(() -> text(area, R.id.tv_address).equals("上海市 上海市 黄浦区 外滩街道"));
         click(area, R.id.btn_confirm);
         waitUntil(area::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(area).getResultCode());
-        // The area query (my tab) now marks the booked region's province, and no longer the one left.
+        // The area query (my tab) drills down through open levels to the booked street, marked there.
         Activity_QueryArea query = start(Activity_QueryArea.class, null);
         assertEquals("未开通区域查询", text(query, R.id.tv_titleText));
         click(query, R.id.tv_address);
-        View queried = HomeAndGoodsTest.latestPopup().getContentView().findViewById(R.id.rvList);
-        waitUntil(() -> HomeAndGoodsTest.withText(queried, "上海市(已划分)") != null);
-        assertNotNull(HomeAndGoodsTest.withText(queried, "北京市"));
+        pickRegion("上海市", "上海市", "黄浦区", "外滩街道(已划分)");
 
         click(row.findViewById(R.id.tv_first_stock));
         Intent market = awaitStarted(list, Activity_Wholesale_Market.class);

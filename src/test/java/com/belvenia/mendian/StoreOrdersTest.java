@@ -208,13 +208,24 @@ public class StoreOrdersTest extends ShopTestBase {
         // the picker opens at the streets of the order's district
         click(address.findViewById(R.id.ll_address));
         pickRegion("金融街街道");
-        waitUntil(() -> text(address, R.id.tv_address).equals("北京市北京市西城区金融街街道"));
+        waitUntil(() -> text(address, R.id.tv_address).equals("北京市 北京市 西城区 金融街街道"));
         click(address.findViewById(R.id.btn_ok));
         waitUntil(address::isFinishing);
         assertEquals("修改成功", lastToast());
         shadowOf(send).receiveResult(edit, Activity.RESULT_OK, shadowOf(address).getResultIntent());
         assertEquals("收货人：孙七", text(send, R.id.tv_name));
-        assertEquals("收货地址：北京市北京市西城区金融街街道金融街 6 号", text(send, R.id.tv_address));
+        assertEquals("收货地址：北京市-北京市-西城区-金融街街道金融街 6 号", text(send, R.id.tv_address));
+        // a second change on the same ship screen starts from the street picked first
+        click(send.findViewById(R.id.rl_user_address));
+        Intent again = nextStarted(send);
+        Activity_ModificationAddress second = start(Activity_ModificationAddress.class, again);
+        assertEquals("北京市 北京市 西城区 金融街街道", text(second, R.id.tv_address));
+        click(second.findViewById(R.id.ll_address));
+        pickRegion("西长安街街道");
+        waitUntil(() -> text(second, R.id.tv_address).equals("北京市 北京市 西城区 西长安街街道"));
+        click(second.findViewById(R.id.btn_ok));
+        waitUntil(second::isFinishing);
+        shadowOf(send).receiveResult(again, Activity.RESULT_OK, shadowOf(second).getResultIntent());
 
         click(send.findViewById(R.id.rl_shop_address));
         Intent from = nextStarted(send);
@@ -242,7 +253,7 @@ public class StoreOrdersTest extends ShopTestBase {
 
         Activity_OrderDetails details = start(Activity_OrderDetails.class, new Intent().putExtra("orderId", "3002"));
         waitUntil(() -> text(details, R.id.tv_name).equals("收货人：孙七"));
-        assertEquals("收货地址：北京市 北京市 西城区 金融街街道金融街 6 号", text(details, R.id.tv_address));
+        assertEquals("收货地址：北京市 北京市 西城区 西长安街街道金融街 6 号", text(details, R.id.tv_address));
         assertEquals(3, ((ListView) details.findViewById(R.id.nlv_time)).getAdapter().getCount());
         click(details.findViewById(R.id.image_view_customer));
         waitUntil(() -> shadowOf(details).peekNextStartedActivity() != null);

@@ -82,7 +82,7 @@ public class Pop_AddressPickerView extends PopupWindow {
     private AddressModel mAddressTotalModel;
 
     /**
-     * address holds the picked names concatenated; code holds the deepest picked level's
+     * address holds the picked names, space separated; code holds the deepest picked level's
      * cumulative code.
      */
     public interface OnAddressPickerSureListener {
@@ -241,19 +241,22 @@ public class Pop_AddressPickerView extends PopupWindow {
                             if (mAddressTotalModel.getCode() == 0) {
                                 // A non-empty first list means the tapped item has children: show
                                 // them at the level the click already advanced to. An empty one
-                                // means a leaf was reached and the selection is reported instead.
-                                // The popup is not dismissed here.
+                                // means a leaf was reached: the tag goes back to the list still
+                                // shown and the selection is reported instead. The popup is not
+                                // dismissed here.
                                 if (mAddressTotalModel.getData().get(0) != null && mAddressTotalModel.getData().get(0).size() > 0) {
                                     setTagShowStyle(mCurrentTitleTag);
                                     mRvData.clear();
                                     mRvData.addAll(mAddressTotalModel.getData().get(0));
                                     mAdapter.notifyDataSetChanged();
                                 } else {
+                                    mCurrentTitleTag--;
                                     //没有下级地区时回调已选地址，编号取最后一级的完整编号
                                     if (mOnAddressPickerSureListener != null) {
-                                        // Names are joined without a separator. The code is the
-                                        // last non-null level's cumulative code. Picking a level
-                                        // nulls every deeper model, so the deepest pick wins.
+                                        // Names are joined with spaces, as refreshView splits
+                                        // them. The code is the last non-null level's cumulative
+                                        // code. Picking a level nulls every deeper model, so the
+                                        // deepest pick wins.
                                         String address = "";
                                         String region_code = "";
                                         if (mSelectProviceModel != null) {
@@ -261,15 +264,15 @@ public class Pop_AddressPickerView extends PopupWindow {
                                             region_code = "" + mSelectProviceModel.getRegionCode();
                                         }
                                         if (mSelectCityModel != null) {
-                                            address += mSelectCityModel.getRegionName();
+                                            address += " " + mSelectCityModel.getRegionName();
                                             region_code = "" + mSelectCityModel.getRegionCode();
                                         }
                                         if (mSelectDistrictModel != null) {
-                                            address += mSelectDistrictModel.getRegionName();
+                                            address += " " + mSelectDistrictModel.getRegionName();
                                             region_code = "" + mSelectDistrictModel.getRegionCode();
                                         }
                                         if (mSelectStreetModel != null) {
-                                            address += mSelectStreetModel.getRegionName();
+                                            address += " " + mSelectStreetModel.getRegionName();
                                             region_code = "" + mSelectStreetModel.getRegionCode();
                                         }
                                         mOnAddressPickerSureListener.onSureClick(address, region_code);
@@ -447,9 +450,8 @@ public class Pop_AddressPickerView extends PopupWindow {
                             mSelectStreetModel = mRvData.get(position);
                             break;
                     }
-                    // The tag is advanced before the request so onResponse styles the next level.
-                    // After a street pick it becomes 4, which setTagShowStyle has no case for.
-                    // Only an empty reply is useful then.
+                    // The tag is advanced before the request so onResponse styles the next level;
+                    // an empty reply (a leaf) steps it back.
                     mCurrentTitleTag = mCurrentTitleTag + 1;
                     getCityList(mRvData.get(position).getRegionCode());
                 }
