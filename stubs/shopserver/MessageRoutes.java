@@ -149,7 +149,7 @@ class MessageRoutes {
             return html.append(rows.isEmpty() ? "<p>暂无历史对话</p>" : "").append("</ul></body></html>").toString();
         });
         // Switches pushes of a device on (type 1) or off (type 0) (OPEN_OR_CLOSE_PUSH); the device is the
-        // logged-in user's.
+        // user's of this session, or no one's without one (the switch sent after logging out).
         s.route("kf", "/api/App/openorclosepush", req -> {
             String client = req.required("clientid");
             String type = req.required("type");
@@ -162,9 +162,7 @@ class MessageRoutes {
                 s.list("push_devices").add(device);
             }
             device.addProperty("push_open", type);
-            if (req.user() != null) {
-                device.addProperty("user_id", str(req.user(), "user_id"));
-            }
+            device.addProperty("user_id", req.user() == null ? "" : str(req.user(), "user_id"));
             return ShopServer.ok(device);
         });
     }

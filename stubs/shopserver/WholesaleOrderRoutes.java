@@ -52,7 +52,7 @@ class WholesaleOrderRoutes {
             }
             return ShopServer.ok(ShopServer.obj("reason_array", reasons));
         });
-        // Cancels an unpaid order, or a paid one not yet shipped (balance payments are refunded).
+        // Cancels an unpaid order, or a paid one not yet shipped; the balance the order used goes back.
         s.route("main", "/user/order/cancel", req -> {
             JsonObject o = find(s, req, "id");
             if (o == null) {
@@ -64,10 +64,10 @@ class WholesaleOrderRoutes {
             if (!isOneOf(o, "0", "1")) {
                 return ShopServer.fail(1, "该订单不能取消");
             }
-            if (o.get("status").getAsString().equals("1") && "0".equals(str(o, "pay_code"))) {
+            if (!str(o, "balance_used").isEmpty()) {
                 JsonObject user = req.user();
                 user.addProperty("user_money", money(Double.parseDouble(user.get("user_money").getAsString())
-                        + Double.parseDouble(o.get("order_amount").getAsString())));
+                        + Double.parseDouble(o.get("balance_used").getAsString())));
             }
             o.addProperty("status", "4");
             o.addProperty("cancel_reason", req.param("reason"));

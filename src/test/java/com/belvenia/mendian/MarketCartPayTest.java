@@ -127,23 +127,24 @@ public class MarketCartPayTest extends ShopTestBase {
         login();
         cartRow("101", "1011", 1, "1");
         cartRow("201", "2011", 2, "1");
+        cartRow("102", "1021", 1, "1");
         Activity car = open("Activity_Shop_Car", null);
-        await(() -> cartGoods(car) != null && cartGoods(car).getChildCount() == 2);
-        assertEquals("¥87.90", text(car, R.id.tv_allMoney));
+        await(() -> cartGoods(car) != null && cartGoods(car).getChildCount() == 3);
+        assertEquals("¥176.90", text(car, R.id.tv_allMoney));
 
         cartGoods(car).getChildAt(0).findViewById(R.id.img_view_add).performClick();
-        await(() -> text(car, R.id.tv_allMoney).equals("¥127.80"));
+        await(() -> text(car, R.id.tv_allMoney).equals("¥216.80"));
         cartGoods(car).getChildAt(1).findViewById(R.id.img_del).performClick();
-        await(() -> cartGoods(car).getChildCount() == 1);
-        assertEquals(1, server.list("cart").size());
+        await(() -> cartGoods(car).getChildCount() == 2);
+        assertEquals(2, server.list("cart").size());
 
         car.findViewById(R.id.tv_settlement).performClick();
         await(() -> peekStarted(car) != null);
         Activity confirm = open("Activity_Confirm_Order", nextStarted(car));
-        await(() -> text(confirm, R.id.tv_order_money).equals("¥87.80"));
+        await(() -> text(confirm, R.id.tv_order_money).equals("¥178.80"));
         assertEquals("收货人：张三", text(confirm, R.id.tv_name));
-        // The rice counts for the full-give activity: the notice tells what is missing and opens the goods that count.
-        assertEquals("再买120.2元可领取粮油满200元赠品", text(confirm, R.id.tv_full_give_notice));
+        // Rice and oil count for the full-give activity: the notice tells what is missing, to the fen, and opens the goods that count.
+        assertEquals("再买31.20元可领取粮油满200元赠品", text(confirm, R.id.tv_full_give_notice));
         confirm.findViewById(R.id.tv_full_give_notice).performClick();
         await(() -> peekStarted(confirm) != null);
         Activity give = open("SearchProductListActivity", nextStarted(confirm));
@@ -164,13 +165,13 @@ public class MarketCartPayTest extends ShopTestBase {
         JsonObject order = server.list("orders").get(0).getAsJsonObject();
         assertEquals("1", order.get("status").getAsString());
         assertEquals("0", order.get("pay_code").getAsString());
-        assertEquals("912.20", user().get("user_money").getAsString());
+        assertEquals("821.20", user().get("user_money").getAsString());
         assertEquals(0, server.list("cart").size());
 
         Intent paid = nextStarted(confirm);
         Activity result = open("Activity_PayResult", paid);
         assertEquals("支付成功", text(result, R.id.tv_result));
-        assertEquals("订单金额：¥87.80", text(result, R.id.tv_price));
+        assertEquals("订单金额：¥178.80", text(result, R.id.tv_price));
         result.findViewById(R.id.tv_right).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(result).getComponent().getClassName());
 

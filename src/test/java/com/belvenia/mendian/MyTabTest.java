@@ -30,9 +30,12 @@ import com.belvenia.mendian.activity.Activity_QueryArea;
 import com.belvenia.mendian.activity.Activity_RecommendChoose;
 import com.belvenia.mendian.activity.Activity_Setting;
 import com.belvenia.mendian.activity.Activity_StoreInfo;
+import com.belvenia.mendian.activity.Activity_WebWindow;
 import com.belvenia.mendian.activity.Activity_Wholesale_Order;
+import com.belvenia.mendian.activity.Activity_liveChannelList;
 import com.belvenia.mendian.activity.AddAddRessActivity;
 import com.belvenia.mendian.activity.MainActivity;
+import com.belvenia.mendian.base.BaseMainFragmentActivity;
 import com.belvenia.mendian.bean.MyInfo;
 import com.belvenia.mendian.contast.InterfaceConstant;
 import com.belvenia.mendian.utils.SharedPreferencesUtil;
@@ -46,6 +49,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +59,7 @@ import java.lang.reflect.Method;
 
 import shopserver.ShopServer;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static com.belvenia.mendian.LoginTest.click;
 import static org.junit.Assert.assertEquals;
@@ -107,9 +112,10 @@ public class MyTabTest extends ShopTestBase {
         assertEquals("示例门店", text(main, R.id.tv_user_address));
 
         GridView grid = main.findViewById(R.id.gv_menu);
-        Class<?>[] expected = {Activity_Certification.class, Activity_Wholesale_Order.class, Activity_RecommendChoose.class,
-                Activity_MyRecommendChoose.class, Activity_QueryArea.class, Activity_MyInfo.class, Activity_AddressList.class,
-                Activity_MyRedBagNew.class, Activity_MyShopCouponList.class, Activity_StoreInfo.class};
+        Class<?>[] expected = {BaseMainFragmentActivity.class, Activity_Certification.class, Activity_Wholesale_Order.class,
+                Activity_RecommendChoose.class, Activity_MyRecommendChoose.class, Activity_QueryArea.class, Activity_MyInfo.class,
+                Activity_AddressList.class, Activity_MyRedBagNew.class, Activity_liveChannelList.class, Activity_MyShopCouponList.class,
+                Activity_StoreInfo.class};
         assertEquals(expected.length, grid.getAdapter().getCount());
         for (int i = 0; i < expected.length; i++) {
             grid.performItemClick(null, i, i);
@@ -218,11 +224,19 @@ public class MyTabTest extends ShopTestBase {
         click(add.findViewById(R.id.tv_house));
         Intent mapIntent = nextStarted(add);
         assertEquals(Activity_Map.class.getName(), mapIntent.getComponent().getClassName());
-        Activity_Map map = start(Activity_Map.class, mapIntent);
-        // The map asks for the location permission (a check round, then the system's request); the user grants it.
-        Intent ask = nextStarted(map);
+        // The map asks for the location permission (a check round, then the system's request); refused, it offers the settings.
+        Activity_Map refused = start(Activity_Map.class, mapIntent);
+        Intent ask = nextStarted(refused);
         String[] location = ask.getStringArrayExtra("KEY_INPUT_PERMISSIONS");
         start(PermissionActivity.class, ask);
+        start(PermissionActivity.class, nextStarted(refused)).onRequestPermissionsResult(1, location, new int[]{PERMISSION_DENIED, PERMISSION_DENIED});
+        android.app.AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(settings.isShowing());
+        assertEquals("权限申请失败", org.robolectric.Shadows.shadowOf(settings).getTitle().toString());
+        assertEquals("去设置", settings.getButton(Dialog.BUTTON_POSITIVE).getText().toString());
+        // Asked again, the user grants it.
+        Activity_Map map = start(Activity_Map.class, mapIntent);
+        start(PermissionActivity.class, nextStarted(map));
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
         start(PermissionActivity.class, nextStarted(map)).onRequestPermissionsResult(1, location, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         AMapLocation located = new AMapLocation("gps");
@@ -291,6 +305,8 @@ public class MyTabTest extends ShopTestBase {
     @Test
     public void logoutReturnsToLoginAndDropsTheSession() throws Exception {
         login();
+        // store01 opens a customer-service chat: its push switch ties the device to store01.
+        start(Activity_WebWindow.class, new Intent().putExtra("url", com.belvenia.mendian.contast.ServerAddress.getKf() + "/mobile/chat?kf_id=8001"));
         Activity_Setting setting = start(Activity_Setting.class, null);
         assertEquals("当前版本号：1.0", text(setting, R.id.tv_version));
         click(setting.findViewById(R.id.tv_logout));
@@ -306,18 +322,24 @@ public class MyTabTest extends ShopTestBase {
             assertEquals(401, new Gson().fromJson(response.body().string(), JsonObject.class).get("code").getAsInt());
         }
 
-        // A new login in the same run: the messages tab's history page still carries the device id.
+        // buyer02 logs in on the same device: the messages tab's history page still carries the device id,
+        // and lists none of store01's conversations.
         Activity_Login again = start(Activity_Login.class, null);
-        type(again, R.id.edit_txt_username, "store01");
-        type(again, R.id.edit_txt_password, "123456");
+        type(again, R.id.edit_txt_username, "buyer02");
+        type(again, R.id.edit_txt_password, "654321");
         click(again.findViewById(R.id.ckUserPrivacyAgreement));
         click(again.findViewById(R.id.tv_login));
         waitUntil(again::isFinishing);
         MainActivity main = start(MainActivity.class, null);
         click(main.findViewById(R.id.rb_message));
         waitUntil(() -> main.findViewById(R.id.webView) != null);
-        assertEquals(InterfaceConstant.HISTORY_WEB_LIST + "&service_id=" + PushServiceFactory.getCloudPushService().getDeviceId(),
-                org.robolectric.Shadows.shadowOf((android.webkit.WebView) main.findViewById(R.id.webView)).getLastLoadedUrl());
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) main.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(InterfaceConstant.HISTORY_WEB_LIST + "&service_id=" + PushServiceFactory.getCloudPushService().getDeviceId(), url);
+        waitUntil(() -> {
+            try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                return page.body().string().contains("暂无历史对话");
+            }
+        });
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.belvenia.mendian.activity.Activity_PayOrder;
 import com.belvenia.mendian.activity.Activity_WholesaleOrderDetails;
 import com.belvenia.mendian.activity.Activity_Wholesale_Logistics;
 import com.belvenia.mendian.activity.Activity_Wholesale_Order;
+import com.belvenia.mendian.activity.MainActivity;
 import com.belvenia.mendian.adapter.ViewPagerAdapter;
 import com.google.gson.JsonObject;
 
@@ -104,6 +105,10 @@ public class WholesaleOrdersTest extends ShopTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.tv_one_num).getVisibility());
         assertEquals("4", order("2001").get("status").getAsString());
         assertEquals("信息填写错误，重新下单", order("2001").get("cancel_reason").getAsString());
+        // The 50.00 of balance the order took at checkout is back: the my tab shows it.
+        MainActivity main = start(MainActivity.class, null);
+        LoginTest.click(main.findViewById(R.id.rb_my));
+        waitUntil(() -> main.findViewById(R.id.tv_balance) != null && "¥1050.00".equals(text(main, R.id.tv_balance)));
     }
 
     @Test

@@ -62,6 +62,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -1077,11 +1078,11 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
                                 nestedScrollView.setLayoutParams(params);
                                 tv_full_give_notice.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(confirmOrder.getData().getCart_info().getUnfull_give_goods_list().getActPrice()) && !TextUtils.isEmpty(confirmOrder.getData().getCart_info().getUnfull_give_goods_list().getGiveGoodsMoney())) {
-                                    // The amount in the notice is actPrice minus giveGoodsMoney as
-                                    // a double, so 100 and 80 give "20.0". Both strings must parse
-                                    // as numbers, otherwise parseDouble throws.
+                                    // The amount in the notice is actPrice minus giveGoodsMoney in
+                                    // yuan to the fen, so 200 and 168.80 give "31.20". Both strings
+                                    // must parse as numbers, otherwise parseDouble throws.
                                     tv_full_give_notice.setText(String.format(getResources().getString(R.string.full_give_notice),
-                                            "" + (Double.parseDouble(confirmOrder.getData().getCart_info().getUnfull_give_goods_list().getActPrice()) - Double.parseDouble(confirmOrder.getData().getCart_info().getUnfull_give_goods_list().getGiveGoodsMoney()))
+                                            new DecimalFormat("0.00").format(Double.parseDouble(confirmOrder.getData().getCart_info().getUnfull_give_goods_list().getActPrice()) - Double.parseDouble(confirmOrder.getData().getCart_info().getUnfull_give_goods_list().getGiveGoodsMoney()))
                                             , confirmOrder.getData().getCart_info().getUnfull_give_goods_list().getActName()));
                                 } else {
                                     params.setMargins(0, DensityUtil.dip2px(Activity_Confirm_Order.this, 70), 0, DensityUtil.dip2px(Activity_Confirm_Order.this, 50));

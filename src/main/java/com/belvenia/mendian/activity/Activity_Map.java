@@ -1,6 +1,7 @@
 package com.belvenia.mendian.activity;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -33,6 +34,7 @@ import java.util.List;
 public class Activity_Map extends BaseActivity implements AMapLocationListener, Fragment_MapList.OnPositionPickListener, PermissionListener {
 
     private static final int REQUEST_CODE_PERMISSION_LOCATION = 100;
+    private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     private AMapLocationClient mLocationClient;
     private Fragment_MapList mFragmentMapList;
@@ -67,7 +69,7 @@ public class Activity_Map extends BaseActivity implements AMapLocationListener, 
         // Locating needs the location permission, asked for at run time.
         AndPermission.with(this)
                 .requestCode(REQUEST_CODE_PERMISSION_LOCATION)
-                .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .permission(PERMISSIONS)
                 .callback(this)
                 .rationale(new RationaleListener() {
                     @Override
@@ -80,6 +82,13 @@ public class Activity_Map extends BaseActivity implements AMapLocationListener, 
 
     @Override
     public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
+        if (requestCode != REQUEST_CODE_PERMISSION_LOCATION) {
+            return;
+        }
+        if (!AndPermission.hasPermission(this, PERMISSIONS)) {
+            userWarning();
+            return;
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
@@ -91,7 +100,24 @@ public class Activity_Map extends BaseActivity implements AMapLocationListener, 
 
     @Override
     public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-        showToast(getString(R.string.permission_deficiency_warn));
+        if (requestCode == REQUEST_CODE_PERMISSION_LOCATION) {
+            userWarning();
+        }
+    }
+
+    /** Offers the app's settings page, where the user can grant the location permission by hand. */
+    private void userWarning() {
+        AndPermission.defaultSettingDialog(this, REQUEST_CODE_PERMISSION_LOCATION)
+                .setTitle(R.string.failure_to_apply_for_permission)
+                .setMessage(R.string.permission_deficiency_warn)
+                .setPositiveButton(R.string.okay_go_set)
+                .setNegativeButton("暂不设置", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                })
+                .show();
     }
 
     @Override

@@ -225,7 +225,8 @@ public class Activity_Setting extends BaseActivity {
                         // clearAll runs after the push call and the isLogin write, so the earlier
                         // read still sees service_id.
                         SharedPreferencesUtil.clearAll(Activity_Setting.this);
-                        // The push device id outlives the login: the next login sends it again.
+                        // The push device id outlives the login: after the next login the history
+                        // pages and the chat window's PushOpen read it again.
                         SharedPreferencesUtil.saveInfo(Activity_Setting.this, "service_id", mPushService.getDeviceId());
                         //解绑推送
                         unBindAccount();

@@ -158,6 +158,9 @@ public class Fragment_My extends BaseFragment {
         // label must be matched there. "img" holds a drawable resource id. The list order is the
         // grid order.
         List<Map<String, Object>> mapList = new ArrayList<>();
+        Map<String, Object> map1 = new HashMap<String, Object>();
+        map1.put("name", "排行榜");
+        map1.put("img", R.drawable.ico_phb);
         Map<String, Object> map3 = new HashMap<String, Object>();
         map3.put("name", "实名认证");
         map3.put("img", R.drawable.ico_smrz);
@@ -182,12 +185,16 @@ public class Fragment_My extends BaseFragment {
         Map<String, Object> map11 = new HashMap<>();
         map11.put("name", "红包管理");
         map11.put("img", R.drawable.ic_my_red_bag);
+        Map<String, Object> map12 = new HashMap<>();
+        map12.put("name", "直播");
+        map12.put("img", R.drawable.ico_zb);
         Map<String, Object> map13 = new HashMap<>();
         map13.put("name", "购物券");
         map13.put("img", R.drawable.ic_my_shop_coupon);
         Map<String, Object> map14 = new HashMap<>();
         map14.put("name", "门店信息");
         map14.put("img", R.drawable.ic_store_info);
+        mapList.add(map1);
         mapList.add(map3);
         mapList.add(map4);
         mapList.add(map5);
@@ -196,6 +203,7 @@ public class Fragment_My extends BaseFragment {
         mapList.add(map8);
         mapList.add(map10);
         mapList.add(map11);
+        mapList.add(map12);
         mapList.add(map13);
         mapList.add(map14);
         return mapList;
