@@ -307,6 +307,7 @@ public class MyTabTest extends ShopTestBase {
         login();
         // store01 opens a customer-service chat: its push switch ties the device to store01.
         start(Activity_WebWindow.class, new Intent().putExtra("url", com.belvenia.mendian.contast.ServerAddress.getKf() + "/mobile/chat?kf_id=8001"));
+        finishRequests();
         Activity_Setting setting = start(Activity_Setting.class, null);
         assertEquals("当前版本号：1.0", text(setting, R.id.tv_version));
         click(setting.findViewById(R.id.tv_logout));
