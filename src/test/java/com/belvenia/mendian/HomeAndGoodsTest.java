@@ -228,14 +228,15 @@ public class HomeAndGoodsTest extends ShopTestBase {
         TextView badge = root.findViewById(R.id.tv_shop_car_num);
         waitUntil(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("3", badge.getText().toString());
-        assertTrue(joined(root.findViewById(R.id.viewFlipper)).contains("王** 刚刚采购了 东北大米 5kg ×3"));
+        waitUntil(() -> joined(root.findViewById(R.id.viewFlipper)).contains("王** 刚刚采购了 东北大米 5kg ×3"));
         assertEquals(1, adDialogsShown());
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
                 com.belvenia.mendian.utils.SharedPreferencesUtil.getInfo(root.getContext(), "date"));
         // A refresh the same day loads again without a second ad.
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        com.scwang.smartrefresh.layout.SmartRefreshLayout srl = root.findViewById(R.id.smartRefreshLayout);
+        srl.autoRefresh();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        waitUntil(() -> joined(root.findViewById(R.id.rv_list)).contains("抽纸 10 包"));
+        waitUntil(() -> !srl.isRefreshing() && joined(root.findViewById(R.id.rv_list)).contains("抽纸 10 包"));
         assertEquals(1, adDialogsShown());
 
         // A floor goods opens its details; adding 2 there raises the badge when home shows again.

@@ -165,8 +165,9 @@ public class MessagesTest extends ShopTestBase {
         waitUntil(() -> unread() == 0);
         // The badge of the message tab is gone with the unread count.
         MainActivity main = messageTab();
-        View badge = main.findViewById(R.id.image_view_count);
-        waitUntil(() -> badge.getVisibility() == View.GONE);
+        finishRequests();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.findViewById(R.id.image_view_count).getVisibility());
     }
 
     @Test
@@ -257,7 +258,7 @@ public class MessagesTest extends ShopTestBase {
         ActivityController<Activity_WebWindow> c = Robolectric.buildActivity(Activity_WebWindow.class, start).setup();
         Activity_WebWindow window = c.get();
         String serviceId = SharedPreferencesUtil.getInfo(window, "service_id");
-        waitUntil(() -> server.findById("push_devices", "clientid", serviceId) != null);
+        finishRequests();
         assertEquals("0", server.findById("push_devices", "clientid", serviceId).get("push_open").getAsString());
 
         WebView web = window.findViewById(R.id.webView);
@@ -268,6 +269,7 @@ public class MessagesTest extends ShopTestBase {
         Intent next = opened(window, Activity_WebWindow.class);
         assertEquals("http://127.0.0.1/y", next.getStringExtra("url"));
         Activity_WebWindow second = open(Activity_WebWindow.class, next);
+        finishRequests();
         assertEquals("详情", text(second, R.id.tv_titleText));
         assertTrue(next.getBooleanExtra("open", false));
         bridge.appOpenBigImage("{\"url\":\"http://127.0.0.1/a.png\"}");

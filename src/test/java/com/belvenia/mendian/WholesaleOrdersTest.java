@@ -34,7 +34,7 @@ public class WholesaleOrdersTest extends ShopTestBase {
         login();
         final Activity_Wholesale_Order a = start(Activity_Wholesale_Order.class, null);
         waitUntil(() -> text(a, R.id.tv_one_num).equals("1") && list(page(a, 0)).getAdapter().getItemCount() == 1
-                && list(page(a, 2)).getAdapter().getItemCount() == 1);
+                && list(page(a, 1)).getAdapter().getItemCount() == 1 && list(page(a, 2)).getAdapter().getItemCount() == 1);
         return a;
     }
 
