@@ -197,6 +197,8 @@ public class Activity_Account_Balance extends BaseActivity {
                         loadingDisMiss();
                         showToastServiceError();
                         logShowError(e.toString());
+                        if (page > 1)
+                            page--;
                         smartRefreshLayout.finishLoadMore();
                         smartRefreshLayout.finishRefresh();
                     }
@@ -226,6 +228,8 @@ public class Activity_Account_Balance extends BaseActivity {
                             } else
                                 smartRefreshLayout.setEnableLoadMore(true);
                         } else {
+                            if (page > 1)
+                                page--;
                             showToast(accountBalance.getMessage());
                         }
                         // Both indicators are stopped on every reply, including a non-zero code,
