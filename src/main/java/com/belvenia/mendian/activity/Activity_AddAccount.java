@@ -180,6 +180,7 @@ public class Activity_AddAccount extends BaseActivity {
                     btn_next_step_one.setVisibility(View.VISIBLE);
                     btn_next_step_two.setVisibility(View.GONE);
                     view_two.setBackgroundColor(ContextCompat.getColor(this, R.color.gray));
+                    tv_two.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_bg_gray_10));
                 } else if (ll_three.getVisibility() == View.VISIBLE) {
                     setResult(RESULT_OK);
                     finish();
@@ -188,7 +189,7 @@ public class Activity_AddAccount extends BaseActivity {
             case R.id.btn_next_step_one:
                 // verifyWayType decides which field is checked. Only "password" and "mobile"
                 // trigger a request, and any other value does nothing.
-                switch (verifyWayType) {
+                switch (verifyWayType == null ? "" : verifyWayType) {
                     case "password":
                         if (TextUtils.isEmpty(edit_pwd.getText().toString())) {
                             showToast("请输入密码");
