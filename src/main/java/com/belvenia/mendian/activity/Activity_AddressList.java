@@ -149,6 +149,9 @@ public class Activity_AddressList extends BaseActivity implements OnLoadMoreList
                         loadingDisMiss();
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--;
+                        }
                         Log.e(TAG, e.toString());
                     }
 
@@ -194,6 +197,8 @@ public class Activity_AddressList extends BaseActivity implements OnLoadMoreList
                                 } else {
                                     smartRefreshLayout.setEnableLoadMore(true);
                                 }
+                            } else if (mCurrentPage > 1) {
+                                mCurrentPage--;
                             }
                         }
                     }
@@ -273,6 +278,7 @@ public class Activity_AddressList extends BaseActivity implements OnLoadMoreList
                             Bean mBean = new Gson().fromJson(response, Bean.class);
                             if (mBean.getCode().equals("0")) {
                                 showToast(mBean.getMessage());
+                                mCurrentPage = 1;
                                 getAddressList();
                             }
                         }
@@ -302,6 +308,7 @@ public class Activity_AddressList extends BaseActivity implements OnLoadMoreList
                             // response dismisses it. On failure it is dismissed here.
                             if (mBean.getCode().equals("0")) {
                                 showToast(mBean.getMessage());
+                                mCurrentPage = 1;
                                 getAddressList();
                             } else {
                                 loadingDisMiss();
