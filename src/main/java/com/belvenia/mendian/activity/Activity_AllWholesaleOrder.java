@@ -170,6 +170,8 @@ public class Activity_AllWholesaleOrder extends BaseActivity implements Wholesal
 
         // Always asks for 10 rows per page. The result depends on page and searchName at the
         // moment of the call.
+        final int requestPage = page;
+        final String requestName = searchName;
         OkHttpUtils
                 .get()
                 .url(InterfaceConstant.WHOLESALE_ORDER_LIST)
@@ -188,6 +190,9 @@ public class Activity_AllWholesaleOrder extends BaseActivity implements Wholesal
                         showToastServiceError();
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -198,6 +203,9 @@ public class Activity_AllWholesaleOrder extends BaseActivity implements Wholesal
                         // not "0".
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
+                        if (!requestName.equals(searchName)) {
+                            return;
+                        }
                         WholesaleOrderList order = new Gson().fromJson(response, WholesaleOrderList.class);
                         if (order.getCode().equals("0")) {
                             // Page 1 replaces the list, and later pages append.
@@ -216,6 +224,9 @@ public class Activity_AllWholesaleOrder extends BaseActivity implements Wholesal
                             }
                         } else {
                             showToast(order.getMessage());
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
                         }
                     }
                 });
