@@ -80,6 +80,7 @@ public class Activity_ArticleList extends BaseActivity  implements OnRefreshList
 
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
+        mSmartRefreshLayout.autoRefresh();
 
     }
 
@@ -143,6 +144,11 @@ public class Activity_ArticleList extends BaseActivity  implements OnRefreshList
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDisMiss();
+                        if (showType == 1) {
+                            mCurrentPage--;
+                        }
+                        mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadMore();
                         Log.e(TAG, "onError: " + e.toString());
                         showToast(e.getMessage());
                     }
@@ -150,11 +156,11 @@ public class Activity_ArticleList extends BaseActivity  implements OnRefreshList
                     @Override
                     public void onResponse(String response, int id) {
                         loadingDisMiss();
+                        // Both spinners are stopped because the same request serves refresh
+                        // and load-more.
+                        mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadMore();
                         if (!TextUtils.isEmpty(response)) {
-                            // Both spinners are stopped because the same request serves refresh
-                            // and load-more.
-                            mSmartRefreshLayout.finishRefresh();
-                            mSmartRefreshLayout.finishLoadMore();
 
                             mArticleListModel = new Gson().fromJson(response, ArticleListModel.class);
                             // A non-zero code or missing data shows the server message and leaves
@@ -166,6 +172,9 @@ public class Activity_ArticleList extends BaseActivity  implements OnRefreshList
                             }
                             else
                             {
+                                if (showType == 1) {
+                                    mCurrentPage--;
+                                }
                                 RxToast.error(mArticleListModel.getMessage());
                             }
                         }
