@@ -112,6 +112,9 @@ public class Activity_BaikeCartList extends BaseActivity implements BaikeCartLis
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingDisMiss();
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -144,6 +147,8 @@ public class Activity_BaikeCartList extends BaseActivity implements BaikeCartLis
                     } else {
                         smartRefreshLayout.setEnableLoadMore(true);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
