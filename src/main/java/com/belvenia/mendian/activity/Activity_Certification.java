@@ -165,10 +165,11 @@ public class Activity_Certification extends BaseActivity {
                             mTvName.setText(mRealName.substring(0,1)+"*");
                         }
                         if (!TextUtils.isEmpty(mIdCode)){
-                            // Needs at least 18 characters, or substring throws. An 18-character
-                            // ID keeps characters 0-3 and 14-17 with ten stars between them,
-                            // giving 18 characters again.
-                            mTvIdCode.setText(mIdCode.substring(0,4)+"**********"+mIdCode.substring(14,18));
+                            // Keeps the first four and the last four characters with ten stars
+                            // between them; an 18-character ID gives 18 characters again.
+                            int idLength = mIdCode.length();
+                            int headEnd = Math.min(4, idLength);
+                            mTvIdCode.setText(mIdCode.substring(0,headEnd)+"**********"+mIdCode.substring(Math.max(idLength-4, headEnd)));
                         }
                         break;
                     case "2":
