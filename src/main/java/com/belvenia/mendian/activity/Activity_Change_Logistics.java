@@ -142,6 +142,7 @@ public class Activity_Change_Logistics extends BaseActivity implements Pop_Logis
                     mPop_logistics.setList(mList);
                     tv_logistics.setText(bean.getData().getDelivery_info().getShipping_name());
                     shipping_code = bean.getData().getDelivery_info().getShipping_code();
+                    ll_num.setVisibility("ZXPS".equals(shipping_code) ? View.GONE : View.VISIBLE);
                     edit_num.setText(bean.getData().getDelivery_info().getExpress_sn());
                 } else {
                     showToast(bean.getMessage());
