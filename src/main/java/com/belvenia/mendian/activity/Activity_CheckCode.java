@@ -312,12 +312,17 @@ public class Activity_CheckCode extends BaseActivity implements Pop_Code.OnConfi
     }
 
     /**
-     * Stops ticking while the activity is not visible, so onTick no longer updates the label.
+     * The countdown keeps ticking while the activity is not visible, so the label is current on return.
      */
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
         cancelCountDown();
+        super.onDestroy();
     }
 
     /**
