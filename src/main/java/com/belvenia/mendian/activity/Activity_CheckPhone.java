@@ -187,7 +187,7 @@ public class Activity_CheckPhone extends BaseActivity {
      * 检查用户输入的手机号码是否存在
      */
     private void checkMobile() {
-        // The loading indicator is dismissed in onError or when the response text is non-empty.
+        // The loading indicator is dismissed in onError or onResponse.
         loadingShow();
         OkHttpUtils.post().url(InterfaceConstant.CHECKMOBILE)
                 .params(setRequestParams())
@@ -202,8 +202,8 @@ public class Activity_CheckPhone extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        loadingDisMiss();
                         if (!TextUtils.isEmpty(response)) {
-                            loadingDisMiss();
                             Log.i(TAG, response);
                             if (!TextUtils.isEmpty(response)) {
                                 // A code of 0 means the number passed the server check. Any other
