@@ -439,6 +439,7 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         logShowError(e.toString());
+                        loadingDisMiss();
                     }
 
                     @Override
@@ -464,6 +465,7 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 logShowError(e.toString());
+                                loadingDisMiss();
                             }
 
                             @Override
@@ -812,7 +814,8 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
                             pay_code = payCode;
                             break;
                         case 6://余额改变
-                            if (!isCheck) {
+                            switch_status.setChecked(isCheck);
+                            if (isCheck) {
                                 balance_enable = "1";
                             } else {
                                 balance_enable = "0";
@@ -847,8 +850,8 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
                         logShowSuess(response);
                         ConfirmOrder confirmOrder = new Gson().fromJson(response, ConfirmOrder.class);
                         if (confirmOrder.getCode().equals("0")) {
-                            balance_password_enable = confirmOrder.getData().getCart_info().getUser_info().getBalance_password_enable();//是否需要输入密码1为需要
                             if (confirmOrder.getData().getCart_info().getUser_info() != null) {
+                                balance_password_enable = confirmOrder.getData().getCart_info().getUser_info().getBalance_password_enable();//是否需要输入密码1为需要
                                 // replace "1" marks an order placed for a lower-level dealer,
                                 // which adds the confirm dialog on submit.
                                 if (!TextUtils.isEmpty(confirmOrder.getData().getCart_info().getUser_info().getReplace())) {
@@ -1240,6 +1243,7 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         logShowError(e.toString());
+                        loadingDisMiss();
                     }
 
                     @Override
@@ -1311,7 +1315,7 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
             // Mirror of the check in setOnClickPlatformRed: a selected bonus whose user bonus id
             // is not "0" blocks choosing a shop card.
             if (!mBonusList.get(j).getUser_bonus_id().equals("0")) {
-                if (mBonusList.get(j).getSelected().equals("selected")) {
+                if ("selected".equals(mBonusList.get(j).getSelected())) {
                     RxToast.error("平台红包不可和店铺购物券一起使用！");
                     return;
                 }
@@ -1710,6 +1714,7 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         logShowError(e.toString());
+                        loadingDisMiss();
                     }
 
                     @Override
