@@ -399,14 +399,15 @@ public class Activity_DealerRegisterPurchases extends BaseActivity implements Po
                         if (!TextUtils.isEmpty(response)) {
                             RegionGpsBean mRegionGpsBean = new Gson().fromJson(response, RegionGpsBean.class);
                             if (mRegionGpsBean.getCode() == 0) {
-                                // On code 0 this overwrites the region code even if one was
-                                // already picked. A reply that arrives after a manual pick
-                                // replaces the picked code, while the label keeps the picked text
-                                // when the name is empty.
-                                mRegionCode = mRegionGpsBean.getData().getRegionCode();
-                                mRegionName = mRegionGpsBean.getData().getRegionName();
-                                if (!TextUtils.isEmpty(mRegionName)) {
-                                    mTvAddress.setText(mRegionName);
+                                // On code 0 this sets the region only when none was picked yet.
+                                // A reply that arrives after a manual pick leaves the picked code
+                                // and label as they are.
+                                if (TextUtils.isEmpty(mRegionCode)) {
+                                    mRegionCode = mRegionGpsBean.getData().getRegionCode();
+                                    mRegionName = mRegionGpsBean.getData().getRegionName();
+                                    if (!TextUtils.isEmpty(mRegionName)) {
+                                        mTvAddress.setText(mRegionName);
+                                    }
                                 }
 
                             } else {
@@ -461,6 +462,15 @@ public class Activity_DealerRegisterPurchases extends BaseActivity implements Po
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (aMapLocationClient != null) {
+            aMapLocationClient.unRegisterLocationListener(this);
+            aMapLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
 
