@@ -282,6 +282,15 @@ public class Activity_GoodsDetail extends BaseActivity implements Pop_Goods_Norm
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // When the video player consumes the back press, the activity stays open.
         if (Jzvd.backPress()) {
@@ -304,6 +313,9 @@ public class Activity_GoodsDetail extends BaseActivity implements Pop_Goods_Norm
             case R.id.tv_share:
                 // Needs at least one share image, which exists only after getData has filled
                 // mListShare. Index 0 is the thumbnail.
+                if (mListShare.isEmpty()) {
+                    break;
+                }
                 UMImage image = new UMImage(Activity_GoodsDetail.this, mListShare.get(0));
                 web = new UMWeb("http://m.shop.example/" + sku_id + ".html?from=singlemessage&isappinstalled=0");
                 web.setTitle(tv_goods_name.getText().toString().trim());//标题
@@ -451,6 +463,9 @@ public class Activity_GoodsDetail extends BaseActivity implements Pop_Goods_Norm
                             convenientBanner.stopTurning();
                             convenientBanner.setCanLoop(false);
                             sku_id = goodsDetails.getData().getGoods().getSku_id();
+                            if (!TextUtils.isEmpty(mRegionCode)) {
+                                freight(mRegionCode);
+                            }
                             tv_goods_name.setText(goodsDetails.getData().getGoods().getGoods_name());
                             // Price text is "¥", then the original price, then the unit name if
                             // one is set. For example, price "12.50" with unit "box" shows
@@ -600,7 +615,9 @@ public class Activity_GoodsDetail extends BaseActivity implements Pop_Goods_Norm
                                 tv_address.setText(mRegionGpsBean.getData().getRegionName());
                                 mRegionCode = mRegionGpsBean.getData().getRegionCode();
                                 mRegionName = mRegionGpsBean.getData().getRegionName();
-                                freight(mRegionGpsBean.getData().getRegionCode());
+                                if (sku_id != null) {
+                                    freight(mRegionGpsBean.getData().getRegionCode());
+                                }
                             } else {
                                 loadingDisMiss();
                                 RxToast.error(mRegionGpsBean.getMessage());
@@ -737,6 +754,9 @@ public class Activity_GoodsDetail extends BaseActivity implements Pop_Goods_Norm
         }
         if (!TextUtils.isEmpty(region_code)) {
             mRegionCode = region_code;
+            if (sku_id != null) {
+                freight(mRegionCode);
+            }
         }
     }
 }
