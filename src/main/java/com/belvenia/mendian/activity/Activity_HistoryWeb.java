@@ -76,7 +76,7 @@ public class Activity_HistoryWeb extends BaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.img_view_titleLeftImg)
     public void onViewClicked() {
         finish();
     }

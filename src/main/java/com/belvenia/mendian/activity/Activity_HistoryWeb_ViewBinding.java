@@ -24,8 +24,6 @@ public class Activity_HistoryWeb_ViewBinding implements Unbinder {
 
   private View view2131296442;
 
-  private View viewSource;
-
   @UiThread
   public Activity_HistoryWeb_ViewBinding(Activity_HistoryWeb target) {
     this(target, target.getWindow().getDecorView());
@@ -61,17 +59,11 @@ public class Activity_HistoryWeb_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
+        target.onViewClicked();
         target.onViewClicked(p0);
       }
     });
     target.tv_titleText = Utils.findRequiredViewAsType(source, R.id.tv_titleText, "field 'tv_titleText'", TextView.class);
-    viewSource = source;
-    source.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
   }
 
   @Override
@@ -93,7 +85,5 @@ public class Activity_HistoryWeb_ViewBinding implements Unbinder {
     view2131296314 = null;
     view2131296442.setOnClickListener(null);
     view2131296442 = null;
-    viewSource.setOnClickListener(null);
-    viewSource = null;
   }
 }
