@@ -187,15 +187,16 @@ public class Activity_Login extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDisMiss();
+                        showToastServiceError();
                         Log.d(TAG, e.getMessage() + "");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        loadingDisMiss();
                         if (TextUtils.isEmpty(response)) {
                             return;
                         }
-                        loadingDisMiss();
                         PwdLogin msg = new Gson().fromJson(response, PwdLogin.class);
                         Message m = new Message();
                         // A code of 0 means login succeeded. Any other code shows the server's
