@@ -120,8 +120,13 @@ public class Activity_MessageList extends BaseActivity implements OnRefreshListe
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Errors do not finish the refresh or load-more animations.
+                        // Errors finish the refresh and load-more animations.
                         loadingDisMiss();
+                        mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadMore();//关闭刷新和加载动画
+                        if (showType == 1) {
+                            mCurrentPage -= 1;
+                        }
                         Log.e(TAG, e.toString());
                     }
 
@@ -143,6 +148,9 @@ public class Activity_MessageList extends BaseActivity implements OnRefreshListe
                                     ShowList(mMsgListBean, showType);
                                 }
                             }else {
+                                if (showType == 1) {
+                                    mCurrentPage -= 1;
+                                }
                                 RxToast.error(msgList.getMessage());
                             }
                         }
