@@ -326,9 +326,11 @@ public class Activity_MyInfo extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // The loading box is dismissed only inside this branch.
-                        if (!TextUtils.isEmpty(response)) {
-                            loadingDisMiss();
+                        // The loading box is dismissed for every response, empty or not.
+                        loadingDisMiss();
+                        if (TextUtils.isEmpty(response)) {
+                            showToastServiceError();
+                        } else {
                             UploadImageBean msg = new Gson().fromJson(response, UploadImageBean.class);//错误提示信息
                             // Unlike the profile response, this code is numeric. On success the
                             // avatar is drawn from the local cropped Uri, not reloaded from the
@@ -379,7 +381,8 @@ public class Activity_MyInfo extends BaseActivity {
                     File file = new File(RxPhotoTool.getImageAbsolutePath(Activity_MyInfo.this, resultUri));
                     UPLOAD_IMAGE(file);//上传图片并显示
                 } else if (resultCode == UCrop.RESULT_ERROR) {
-                    UCrop.getError(data);
+                    logShowError(String.valueOf(UCrop.getError(data)));
+                    RxToast.error("图片剪切失败");
                 }
 
                 break;
