@@ -172,7 +172,10 @@ public class Activity_MyRedBag extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, "onError: " + e);
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         // On failure the current list is kept. The empty view appears only when
@@ -207,15 +210,19 @@ public class Activity_MyRedBag extends BaseActivity {
                                 mList.addAll(redBag.getData().getList());
                             }
                             mAdapter.notifyDataSetChanged();
+                        } else if (page > 1) {
+                            page--;
                         }
 
-                        // Runs whatever the result code is. Load-more turns off once the current
+                        // Runs whatever the result code is, when data is present. Load-more turns off once the current
                         // page reaches page_count, e.g. with page_count 3 it stays on after pages
                         // 1 and 2 and turns off after page 3.
-                        if (redBag.getData().getPage().getPage_count() <= page) {
-                            smartRefreshLayout.setEnableLoadMore(false);
-                        } else {
-                            smartRefreshLayout.setEnableLoadMore(true);
+                        if (redBag.getData() != null) {
+                            if (redBag.getData().getPage().getPage_count() <= page) {
+                                smartRefreshLayout.setEnableLoadMore(false);
+                            } else {
+                                smartRefreshLayout.setEnableLoadMore(true);
+                            }
                         }
 
                         // Visibility is decided after merging, so an empty first page shows the
