@@ -157,7 +157,10 @@ public class Activity_MyRedBagNew extends BaseActivity implements MyRedBagNewAda
                     public void onError(Call call, Exception e, int id) {
                         // Visibility follows whatever is already in mList, so earlier pages stay
                         // on screen after a failed request.
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, "onError: " + e);
+                        if (mCurPage > 1) {
+                            mCurPage--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                         if(mList.size()>0){
@@ -194,12 +197,14 @@ public class Activity_MyRedBagNew extends BaseActivity implements MyRedBagNewAda
                             }
                             mAdapter.notifyDataSetChanged();
 
+                        } else if (mCurPage > 1) {
+                            mCurPage--;
                         }
 
                         // Load-more is switched off once the current page reaches the server's
                         // page count. For example, page_count 3 with mCurPage 3 disables it, and
                         // mCurPage 2 keeps it on.
-                        if (redBag.getData().getPage().getPage_count() <= mCurPage) {
+                        if (mPageCount <= mCurPage) {
                             smartRefreshLayout.setEnableLoadMore(false);
                         } else {
                             smartRefreshLayout.setEnableLoadMore(true);
