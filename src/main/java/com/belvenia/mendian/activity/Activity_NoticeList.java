@@ -126,6 +126,9 @@ public class Activity_NoticeList extends BaseActivity implements NoticeListAdapt
                         // finished whichever one started the request.
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -152,6 +155,8 @@ public class Activity_NoticeList extends BaseActivity implements NoticeListAdapt
                             } else {
                                 smartRefreshLayout.setEnableLoadMore(true);
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
                 });
