@@ -345,8 +345,8 @@ public class Activity_OrderDetails extends BaseActivity implements View.OnLongCl
                 RxToast.success("复制成功");
                 break;
         }
-        // Returning false leaves the press unconsumed, so lifting the finger still delivers a
-        // click. On tv_phone a long press therefore copies the number and then opens the dialer.
-        return false;
+        // Returning true consumes the press, so lifting the finger does not deliver a click.
+        // On tv_phone a long press therefore only copies the number.
+        return true;
     }
 }
