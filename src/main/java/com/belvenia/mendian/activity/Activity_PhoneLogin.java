@@ -348,17 +348,17 @@ public class Activity_PhoneLogin extends BaseActivity {
                 // Password mode allows 6 to 10 characters, from the enable threshold of 6 and the
                 // length filter of 10.
                 passwordOrCodeLength = 6;
+                // The screen opens in password mode with neither tab selected, so the fields are
+                // cleared only when switching in from code mode.
+                if (mTvDtmmdl.isSelected()) {
+                    mEtLoginName.setText("");
+                    mEtLoginPassword.setText("");
+                }
                 mTvPtdl.setSelected(true);
                 mTvDtmmdl.setSelected(false);
                 mDtmmdlGreen.setVisibility(View.GONE);
                 mPtdlGreen.setVisibility(View.VISIBLE);
                 mHqyzmTv.setVisibility(View.INVISIBLE);
-                // mTvPtdl was already selected a few lines above, so at this point the check
-                // always sees it selected.
-                if (!mTvPtdl.isSelected()) {
-                    mEtLoginName.setText("");
-                    mEtLoginPassword.setText("");
-                }
                 mEtLoginName.setHint("请输入手机/邮箱/用户名");
                 mEtLoginPassword.setHint("请输入密码");
                 mEtLoginPassword.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
@@ -535,6 +535,14 @@ public class Activity_PhoneLogin extends BaseActivity {
         // MainEven(1, "") that a successful SMS login posts.
         EventBus.getDefault().post(new MainEven(1, ""));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
