@@ -106,6 +106,15 @@ public class Activity_QueryArea extends BaseActivity implements AMapLocationList
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != aMapLocationClient) {
+            aMapLocationClient.stopLocation();
+            aMapLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 定位相关
      */
@@ -288,6 +297,7 @@ public class Activity_QueryArea extends BaseActivity implements AMapLocationList
             public void onError(Call call, Exception e, int id) {
                 loadingDisMiss();
                 Log.d(TAG, e.toString());
+                RxToast.error("预约失败，请检查网络后重试");
 
             }
 
