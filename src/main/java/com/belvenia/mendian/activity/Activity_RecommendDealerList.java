@@ -150,6 +150,11 @@ public class Activity_RecommendDealerList extends BaseActivity implements BaseIn
                         loadingDisMiss();
                         Log.e(TAG, "onError: " + e.toString());
                         showToast(e.getMessage());
+                        mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadMore();
+                        if (showType == 1) {
+                            mCurrentPage--;
+                        }
                     }
 
                     @Override
@@ -173,6 +178,9 @@ public class Activity_RecommendDealerList extends BaseActivity implements BaseIn
                                 // list is not updated.
                                 ShowList(mRecommedDealerListEntity.getData().getList(), showType);
                             } else {
+                                if (showType == 1) {
+                                    mCurrentPage--;
+                                }
                                 RxToast.error(mRecommedDealerListEntity.getMessage());
                             }
                         }
