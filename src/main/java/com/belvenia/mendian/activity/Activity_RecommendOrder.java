@@ -213,6 +213,7 @@ public class Activity_RecommendOrder extends BaseActivity implements
                     public void onError(Call call, Exception e, int id) {
                         logShowError(e.toString());
                         loadingDisMiss();
+                        showToast("网络请求失败，请重试");
                     }
 
                     @Override
