@@ -106,6 +106,9 @@ public class Activity_SendAddressList extends BaseActivity implements SendAddres
                  loadingDisMiss();
                  showToastServiceError();
                  logShowError(e.toString());
+                 if (page > 1) {
+                     page--;
+                 }
                  // Both are finished on every outcome, so whichever indicator started stops.
                  smartRefreshLayout.finishRefresh();
                  smartRefreshLayout.finishLoadMore();
@@ -137,6 +140,8 @@ public class Activity_SendAddressList extends BaseActivity implements SendAddres
                      } else {
                          smartRefreshLayout.setEnableLoadMore(false);
                      }
+                 } else if (page > 1) {
+                     page--;
                  }
 
              }
