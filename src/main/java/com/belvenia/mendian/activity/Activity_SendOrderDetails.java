@@ -275,6 +275,7 @@ public class Activity_SendOrderDetails extends BaseActivity {
                     if (isMy) {
                         tv_logistics.setText("自行配送 >");
                         edit_logistics.setVisibility(View.GONE);
+                        mExpress = null;
                     } else {
                         edit_logistics.setVisibility(View.VISIBLE);
                         mExpress = new Gson().fromJson(json, SendOrderInfo.Express.class);
