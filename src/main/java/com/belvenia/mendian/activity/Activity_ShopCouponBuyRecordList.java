@@ -136,6 +136,9 @@ BaseInterfaceOnItemClick{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDisMiss();
+                        if (showType == 1) {
+                            mCurrentPage = mCurrentPage - 1;
+                        }
                         // Both indicators are stopped, since the failed request could have come
                         // from either gesture.
                         mSmartRefreshLayout.finishRefresh();
@@ -160,6 +163,9 @@ BaseInterfaceOnItemClick{
                                 ShowList(mShopCouponRecordListEntity.getData().getList(), showType);
 
                             } else {
+                                if (showType == 1) {
+                                    mCurrentPage = mCurrentPage - 1;
+                                }
                                 RxToast.error(mShopCouponRecordListEntity.getMessage());
                             }
 
