@@ -182,6 +182,9 @@ public class Activity_ShopCouponList extends BaseActivity implements OnLoadMoreL
                         loadingDisMiss();
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
+                        if (showType == 1) {
+                            mCurrentPage -= 1;
+                        }
                         Log.e(TAG, e.toString());
                     }
 
@@ -202,6 +205,9 @@ public class Activity_ShopCouponList extends BaseActivity implements OnLoadMoreL
                             } else {
                                 // A non-zero code shows the server message and leaves the current
                                 // list unchanged.
+                                if (showType == 1) {
+                                    mCurrentPage -= 1;
+                                }
                                 RxToast.error(mShopCouponListEntity.getMessage());
                             }
                         }
