@@ -438,6 +438,7 @@ public class Activity_Shop_Car extends BaseActivity implements ShopCarAdapter.On
         if (shopCarBean.getCode().equals("0")) {
             mList.clear();
             mListFailure.clear();
+            mSelectList.clear();
             try {
                 tv_allMoney.setText("¥" + shopCarBean.getData().getCart().getSelect_goods_amount());//合计金额
 
@@ -467,8 +468,7 @@ public class Activity_Shop_Car extends BaseActivity implements ShopCarAdapter.On
                             String goodsValues = object.getString(goodsId);
                             ShopCarBean.Goods gg = new Gson().fromJson(goodsValues, ShopCarBean.Goods.class);
 
-                            // Server-selected ids are only ever added. Ids already in mSelectList
-                            // stay even if the server now reports them unselected.
+                            // mSelectList is rebuilt from the ids the server reports as selected.
                             if (gg.getSelect().equals("1")) {
                                 if (!mSelectList.contains(gg.getCart_id())) {
                                     mSelectList.add(gg.getCart_id());
@@ -544,7 +544,7 @@ public class Activity_Shop_Car extends BaseActivity implements ShopCarAdapter.On
 
     /**
      * Sends the whole current selection as comma-joined cart ids. The response rebuilds both lists
-     * and the total, but cbox_all is not recomputed here.
+     * and the total, and cbox_all is recomputed from them.
      */
     private void select(String str) {
         OkHttpUtils
@@ -564,12 +564,12 @@ public class Activity_Shop_Car extends BaseActivity implements ShopCarAdapter.On
                     @Override
                     public void onResponse(String response, int id) {
                         logShowSuess(response);
-                        // Both lists are cleared before the code is checked. With a non-zero code,
-                        // mShopCarAdapter below is notified with an empty list.
-                        mList.clear();
-                        mListFailure.clear();
+                        // Both lists are cleared only on code "0". With a non-zero code they keep
+                        // their previous contents and the server message is shown.
                         ShopCarSelect shopCarBean = new Gson().fromJson(response, ShopCarSelect.class);
                         if (shopCarBean.getCode().equals("0")) {
+                            mList.clear();
+                            mListFailure.clear();
                             try {
                                 tv_allMoney.setText("¥" + shopCarBean.getCart().getSelect_goods_amount());
 
@@ -595,8 +595,8 @@ public class Activity_Shop_Car extends BaseActivity implements ShopCarAdapter.On
                                             String goodsValues = object.getString(goodsId);
                                             ShopCarBean.Goods gg = new Gson().fromJson(goodsValues, ShopCarBean.Goods.class);
 
-                                            // As in setShopCarData, server-selected ids are added
-                                            // to mSelectList and nothing is removed from it.
+                                            // Server-selected ids are added to mSelectList and
+                                            // nothing is removed from it.
                                             if (gg.getSelect().equals("1")) {
                                                 if (!mSelectList.contains(gg.getCart_id())) {
                                                     mSelectList.add(gg.getCart_id());
@@ -645,8 +645,11 @@ public class Activity_Shop_Car extends BaseActivity implements ShopCarAdapter.On
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            showToast(shopCarBean.getMessage());
                         }
                         mShopCarAdapter.notifyDataSetChanged();
+                        setAllCheckSelect();
 
                         loadingDisMiss();
                     }
