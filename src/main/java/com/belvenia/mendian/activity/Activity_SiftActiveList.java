@@ -118,6 +118,9 @@ public class Activity_SiftActiveList extends BaseActivity implements NoticeListA
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (page > 1) {
+                            page--;
+                        }
                         loadingDisMiss();
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
@@ -150,6 +153,8 @@ public class Activity_SiftActiveList extends BaseActivity implements NoticeListA
                                 smartRefreshLayout.setEnableLoadMore(true);
                             }
 
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
                 });
