@@ -1175,7 +1175,7 @@ public class Activity_SonHome extends BaseActivity implements OnRefreshListener{
      *   检查是否有弹窗广告 弹窗 控制一天弹一次
      * m_ad_s5*/
     private void checkIsShowAd() {
-        int tempSize = entity.getData().getTemplate().size() - 1;
+        int tempSize = entity.getData().getTemplate().size();
         String localDate = SharedPreferencesUtil.getInfo(this, "date");
         for (int i = 0; i < tempSize; i++) {
             if (entity.getData().getTemplate().get(i).getTemp_code().equals("m_ad_s5")) {
@@ -1208,6 +1208,7 @@ public class Activity_SonHome extends BaseActivity implements OnRefreshListener{
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingDisMiss();
+                mSmartRefreshLayout.finishRefresh();
                 Log.e(TAG, "onError: " + e.toString());
                 showToast(e.getMessage());
             }
@@ -1215,8 +1216,8 @@ public class Activity_SonHome extends BaseActivity implements OnRefreshListener{
             @Override
             public void onResponse(String response, int id) {
                 loadingDisMiss();
+                mSmartRefreshLayout.finishRefresh();
                 if (!TextUtils.isEmpty(response)) {
-                    mSmartRefreshLayout.finishRefresh();
                     entity = new Gson().fromJson(response, HomeMultiEntity.class);
                     if (entity.getCode() == 0) {
                         if (entity.getData() != null && entity.getData().getTemplate() != null) {
