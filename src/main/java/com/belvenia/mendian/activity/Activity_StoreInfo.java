@@ -141,6 +141,9 @@ public class Activity_StoreInfo extends BaseActivity {
                 break;
             //门店链接
             case R.id.tv_store_link:
+                if (mStoreInfoBean == null) {
+                    break;
+                }
                 String storeLink = mStoreInfoBean.getData().getInfo().getPopularizeUrl();
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(storeLink);
@@ -148,6 +151,9 @@ public class Activity_StoreInfo extends BaseActivity {
                 break;
             //门店二维码
             case R.id.tv_store_qrcode:
+                if (mStoreInfoBean == null) {
+                    break;
+                }
                 String qrcodeUrl = mStoreInfoBean.getData().getInfo().getPopularizeQrcodeUrl();
                 if (!TextUtils.isEmpty(qrcodeUrl)) {
                     savePhoto(qrcodeUrl);
