@@ -245,6 +245,9 @@ public class Activity_Wholesale_Market extends BaseActivity implements MarketLef
                         loadingDisMiss();
                         showToastServiceError();
                         logShowError(e.toString());
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishLoadMore();
                         smartRefreshLayout.finishRefresh();
                     }
@@ -275,6 +278,8 @@ public class Activity_Wholesale_Market extends BaseActivity implements MarketLef
                             } else {
                                 smartRefreshLayout.setEnableLoadMore(true);
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                         // This runs whether or not code is "0", so the spinner and both refresh
                         // indicators always stop after any response.
@@ -295,6 +300,7 @@ public class Activity_Wholesale_Market extends BaseActivity implements MarketLef
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         logShowError(e.toString());
+                        loadingDisMiss();
                     }
 
                     @Override
