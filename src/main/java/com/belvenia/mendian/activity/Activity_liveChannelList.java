@@ -118,6 +118,8 @@ public class Activity_liveChannelList extends BaseActivity implements OnLoadMore
     protected void onResume() {
         super.onResume();
         loadingShow();
+        pageCount = 0;
+        mCurrentPage = 1;
         getLiveChannelList(0);
 
 
@@ -150,6 +152,9 @@ public class Activity_liveChannelList extends BaseActivity implements OnLoadMore
                         loadingDisMiss();
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
+                        if (showType == 1 && mCurrentPage > 1) {
+                            mCurrentPage -= 1;
+                        }
                         Log.e(TAG,e.toString());
                     }
 
