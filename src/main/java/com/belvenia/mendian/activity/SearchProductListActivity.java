@@ -204,6 +204,9 @@ public class SearchProductListActivity extends BaseActivity implements OnRefresh
                 mSmartRefreshLayout.finishLoadMore();
                 Log.e(TAG, "onError: " + e.toString());
                 showToast("连接超时");
+                if (showType == 1) {
+                    mCurrentPage -= 1;
+                }
                 // The barcode from the intent is sent only until the first answer arrives. After
                 // that, refresh, load-more and keyword searches go out without it, whether the
                 // request failed or succeeded.
@@ -234,6 +237,9 @@ public class SearchProductListActivity extends BaseActivity implements OnRefresh
                             ShowList(mProductList, showType);
                         }
                     } else {
+                        if (showType == 1) {
+                            mCurrentPage -= 1;
+                        }
                         RxToast.error(mProductListBean.getMessage());
                     }
                 }
