@@ -112,6 +112,8 @@ public class ArticleListAdapter extends BaseAdapter {
             Date date = new Date(times);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             mViewHolder.mTvAddTime.setText("发布时间：" + format.format(date));
+        } else {
+            mViewHolder.mTvAddTime.setText("");
         }
 
         /** 点击文章列表进入文章详情*/
