@@ -123,7 +123,9 @@ public class ConfirmOrderShopAdapter extends RecyclerView.Adapter<ConfirmOrderSh
             holder.recyclerView_delivery.setAdapter(deliveryWayAdapter);
 
             // Only the first entry marked "selected" sets the hint and pickup row, because of the
-            // break below. If none is selected, the hint keeps its earlier text.
+            // break below. If none is selected, the hint is empty and the pickup row hidden.
+            holder.tv_delivery_hint.setText("");
+            holder.ll_point.setVisibility(View.GONE);
             for (int i = 0; i < shipping_list.size(); i++) {
 
                 if (!TextUtils.isEmpty(shipping_list.get(i).getSelected()) && shipping_list.get(i).getSelected().equals("selected")) {
@@ -138,7 +140,8 @@ public class ConfirmOrderShopAdapter extends RecyclerView.Adapter<ConfirmOrderSh
                         // capture effectively final locals.
                         int finalI = i;
                         // The pickup name is filled in only for the row that setPickup_list
-                        // targeted. Other rows keep whatever tv_point held before.
+                        // targeted. Other rows show an empty pickup name.
+                        holder.tv_point.setText("");
                         if(pickupPosition==position){
 
                             if(pickup!=null){
@@ -259,7 +262,11 @@ public class ConfirmOrderShopAdapter extends RecyclerView.Adapter<ConfirmOrderSh
 
 
         // Writes the remark back to the shop at the position captured at bind time.
-        holder.edit_remake.addTextChangedListener(new TextWatcher() {
+        if (holder.remarkWatcher != null) {
+            holder.edit_remake.removeTextChangedListener(holder.remarkWatcher);
+        }
+        holder.edit_remake.setText(mList.get(position).getRemark());
+        holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -280,7 +287,8 @@ public class ConfirmOrderShopAdapter extends RecyclerView.Adapter<ConfirmOrderSh
                     mList.get(position).setRemark("");
                 }
             }
-        });
+        };
+        holder.edit_remake.addTextChangedListener(holder.remarkWatcher);
     }
 
     @Override
@@ -322,6 +330,7 @@ public class ConfirmOrderShopAdapter extends RecyclerView.Adapter<ConfirmOrderSh
         LinearLayout ll_point;
         @BindView(R.id.edit_remake)
         EditText edit_remake;
+        TextWatcher remarkWatcher;
 
 
         public ViewHolder(View view) {
