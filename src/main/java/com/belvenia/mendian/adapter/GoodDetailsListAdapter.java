@@ -1,6 +1,7 @@
 package com.belvenia.mendian.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -63,6 +64,11 @@ public class GoodDetailsListAdapter extends RecyclerView.Adapter<GoodDetailsList
                                 // A load still running for an earlier bind can finish after the
                                 // holder is reused and set its image here.
                                 holder.mImgViewGoods.setImageURI(uri);
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                holder.mImgViewGoods.setImageResource(R.drawable.ic_def_goods);
                             }
                         });
                 break;
