@@ -315,16 +315,20 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                 }
                 break;
             case 5:
-                // This layout always has one main picture plus secondary ones, so the count passed
-                // for sizing is fixed at 2.
-                ViewGroup.LayoutParams ads2LinearParams = DensityUtil.getLayoutParams(mContext, item.getData().getPic_1().get(0).getImageWidth(), item.getData().getPic_1().get(0).getImageHeight(), 2);
-                helper.getView(R.id.ll_data).setLayoutParams(ads2LinearParams);
+                // This layout is sized from its main picture, when there is one, plus secondary
+                // ones, so the count passed for sizing is fixed at 2.
+                helper.getView(R.id.img_view_1).setVisibility(View.GONE);
                 if (item.getData().getPic_1() != null && item.getData().getPic_1().size() > 0) {
+                    helper.getView(R.id.img_view_1).setVisibility(View.VISIBLE);
+                    ViewGroup.LayoutParams ads2LinearParams = DensityUtil.getLayoutParams(mContext, item.getData().getPic_1().get(0).getImageWidth(), item.getData().getPic_1().get(0).getImageHeight(), 2);
+                    helper.getView(R.id.ll_data).setLayoutParams(ads2LinearParams);
                     Glide.with(mContext).load("http://img.store.example/images" + item.getData().getPic_1().get(0).getPath().toString()).error(Glide.with(mContext).load(R.drawable.ic_def_goods))
                             .into((ImageView) helper.getView(R.id.img_view_1));
 
                     helper.addOnClickListener(R.id.img_view_1);
                 }
+                helper.getView(R.id.img_view_2).setVisibility(View.GONE);
+                helper.getView(R.id.img_view_3).setVisibility(View.GONE);
                 if (item.getData().getPic_2() != null && item.getData().getPic_2().size() > 0) {
                     // Up to two secondary pictures go into slots 2 and 3. A pic_2 list with more
                     // than two entries matches no case, so none of them is loaded.
@@ -332,6 +336,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                         case 1:
                             Glide.with(mContext).load("http://img.store.example/images" + item.getData().getPic_2().get(0).getPath().toString()).error(Glide.with(mContext).load(R.drawable.ic_def_goods))
                                     .into((ImageView) helper.getView(R.id.img_view_2));
+                            helper.getView(R.id.img_view_2).setVisibility(View.VISIBLE);
                             helper.addOnClickListener(R.id.img_view_2);
                             break;
                         case 2:
@@ -341,6 +346,8 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                             Glide.with(mContext).load("http://img.store.example/images" + item.getData().getPic_2().get(1).getPath().toString()).error(Glide.with(mContext).load(R.drawable.ic_def_goods))
                                     .into((ImageView) helper.getView(R.id.img_view_3));
 
+                            helper.getView(R.id.img_view_2).setVisibility(View.VISIBLE);
+                            helper.getView(R.id.img_view_3).setVisibility(View.VISIBLE);
                             helper.addOnClickListener(R.id.img_view_2);
                             helper.addOnClickListener(R.id.img_view_3);
                             break;
