@@ -23,6 +23,8 @@ import com.belvenia.mendian.view.CountdownTextView;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Binds live channel rows. At most one countdown runs at a time, because the adapter keeps a
@@ -140,6 +142,13 @@ public class LiveChannelListAdapter extends RecyclerView.Adapter<LiveChannelList
                     // remainTime must parse as a long; a non-numeric value throws
                     // NumberFormatException here.
                     long countDownTime = Long.parseLong(mChannelInfoList.get(position).getRemainTime());
+                    Long endTime = mCountdownEndTimes.get(mChannelInfoList.get(position));
+                    long now = System.currentTimeMillis();
+                    if (endTime == null) {
+                        mCountdownEndTimes.put(mChannelInfoList.get(position), now + countDownTime * 1000);
+                    } else {
+                        countDownTime = Math.max(0, (endTime - now) / 1000);
+                    }
                     // Storing this view makes it the one cancelCountDown stops when the next
                     // "start" row binds.
                     mCountdownTextView = holder.mTvCountdownTime;
@@ -213,6 +222,8 @@ public class LiveChannelListAdapter extends RecyclerView.Adapter<LiveChannelList
     }
 
     private CountdownTextView mCountdownTextView;
+
+    private final Map<LiveChannelListBean.ChannelInfo, Long> mCountdownEndTimes = new WeakHashMap<>();
 
 
     /**
