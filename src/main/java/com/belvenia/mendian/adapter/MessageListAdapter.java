@@ -111,13 +111,15 @@ public class MessageListAdapter extends BaseAdapter {
             mViewHolder.mTvMessageContent.setText("消息内容");
         }
 
-        // When the time is empty, the time text is left unchanged, so a recycled row keeps its
+        // When the time is empty, the time text is cleared, so a recycled row does not keep its
         // previous value.
         if (!TextUtils.isEmpty(mAddTime)) {
             // send_time is in seconds. Appending "000" turns it into milliseconds, e.g.
             // "1500000000" becomes 1500000000000. Non-numeric text throws NumberFormatException.
             long Time = Long.valueOf(mAddTime + "000");
             mViewHolder.mTvAddTime.setText(RxTimeTool.milliseconds2String(Time));
+        } else {
+            mViewHolder.mTvAddTime.setText("");
         }
 
         mViewHolder.mLlData.setOnClickListener(new View.OnClickListener() {
