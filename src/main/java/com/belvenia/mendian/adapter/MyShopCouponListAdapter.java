@@ -129,8 +129,16 @@ public class MyShopCouponListAdapter extends RecyclerView.Adapter<MyShopCouponLi
             String desc = mShopCouponList.get(position).getDesc();
             String use_range = mShopCouponList.get(position).getUseRange();
 
-            // Each field is written only when it is non-empty. Otherwise the view keeps the text
-            // it already holds.
+            // Each field is written only when it is non-empty. Otherwise the view is left empty.
+            holder.mTvShopName.setText("");
+            holder.mTvCouponName.setText("");
+            holder.mTvCouponNumber.setText("");
+            holder.mTvCouponPassword.setText("");
+            holder.mTvFaceValue.setText("");
+            holder.mTvMoney.setText("");
+            holder.mTvCouponValidity.setText("");
+            holder.mTvCouponRemark.setText("");
+            holder.mTvUseRange.setText("");
             if (!TextUtils.isEmpty(shop_name)) {
                 holder.mTvShopName.setText(shop_name);
             }
