@@ -56,10 +56,11 @@ public class MyShopCouponRecordListAdapter extends RecyclerView.Adapter<MyShopCo
             String order_sn = mShopCouponList.get(position).getOrderSn();
             String add_time = mShopCouponList.get(position).getAddTime();
 
-            // Fields are set only when non-empty. An empty field leaves the view's current text in
-            // place.
+            // Fields are set only when non-empty. An empty field clears the view's current text.
             if (!TextUtils.isEmpty(logId)) {
                 holder.mTvSn.setText("编号：" + logId);
+            } else {
+                holder.mTvSn.setText("");
             }
             if (!TextUtils.isEmpty(use_type)) {
                 // use_type "0" is a consumption. Any other non-empty value is shown as a return.
@@ -68,19 +69,25 @@ public class MyShopCouponRecordListAdapter extends RecyclerView.Adapter<MyShopCo
                 } else {
                     holder.mTvUseType.setText("使用类型：退回");
                 }
+            } else {
+                holder.mTvUseType.setText("");
             }
             if (!TextUtils.isEmpty(amount)) {
                 holder.mTvAmount.setText(amount);
                 // The amount colour follows the same rule as the use type: red for consumption,
                 // green otherwise.
-                if (use_type.equals("0")) {
+                if ("0".equals(use_type)) {
                     holder.mTvAmount.setTextColor(ContextCompat.getColor(mContext, R.color.font_color_red));
                 } else {
                     holder.mTvAmount.setTextColor(ContextCompat.getColor(mContext, R.color.font_color_green));
                 }
+            } else {
+                holder.mTvAmount.setText("");
             }
             if (!TextUtils.isEmpty(order_sn)) {
                 holder.mTvOrderSn.setText("消费订单号：" + order_sn);
+            } else {
+                holder.mTvOrderSn.setText("");
             }
             if (!TextUtils.isEmpty(add_time)) {
                 SimpleDateFormat DEFAULT_SDF = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -88,6 +95,8 @@ public class MyShopCouponRecordListAdapter extends RecyclerView.Adapter<MyShopCo
                 // shown as yyyy-MM-dd in the default locale.
                 add_time = RxTimeTool.milliseconds2String(Long.parseLong(add_time + "000"), DEFAULT_SDF);
                 holder.mTvTime.setText(add_time);
+            } else {
+                holder.mTvTime.setText("");
             }
 
             holder.mLlData.setOnClickListener(new View.OnClickListener() {
