@@ -100,7 +100,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 holder.mGvTvSaleNum.setText("销量：" + mSaleNum);
 
                 //加横线
-                holder.tv_old_price_grid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tv_old_price_grid.setPaintFlags(holder.tv_old_price_grid.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The old price shows only when it is non-empty and strictly higher. For example,
                 // shop price "12.5" with goods price "9.9" shows ¥12.5 struck through, and equal
                 // prices hide it. Both values must parse as numbers, because Double.valueOf throws
@@ -160,7 +160,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                 holder.mLvTvSaleNum.setText("销量：" + mSaleNum);
 
                 //加横线
-                holder.tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tv_old_price.setPaintFlags(holder.tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (!TextUtils.isEmpty(oldPrice) &&
                         Double.valueOf(oldPrice) > Double.valueOf(mGoodsPrice)) {
                     holder.tv_old_price.setText("¥"+oldPrice);
