@@ -38,7 +38,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_shop_car,null));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_shop_car,parent,false));
     }
 
     @Override
