@@ -72,27 +72,38 @@ public class ShopCouponListAdapter extends RecyclerView.Adapter<ShopCouponListAd
             String desc = mShopCouponList.get(position).getDesc();
             String use_range = mShopCouponList.get(position).getUseRange();
 
-            // Each field is written only when non-empty; an empty value leaves the view's existing
-            // text in place.
+            // Each field is written only when non-empty; an empty value clears the view's text.
             if (!TextUtils.isEmpty(shop_name)) {
                 holder.mTvShopName.setText(shop_name);
+            } else {
+                holder.mTvShopName.setText("");
             }
             if (!TextUtils.isEmpty(type_name)) {
                 holder.mTvCouponName.setText(type_name);
+            } else {
+                holder.mTvCouponName.setText("");
             }
             if (!TextUtils.isEmpty(card_number)) {
                 holder.mTvCouponNumber.setText(card_number);
+            } else {
+                holder.mTvCouponNumber.setText("");
             }
             if (!TextUtils.isEmpty(password)) {
                 holder.mTvCouponPassword.setText(password);
+            } else {
+                holder.mTvCouponPassword.setText("");
             }
             if (!TextUtils.isEmpty(amount)) {
                 // The face value gets the yuan suffix ("50" shows as "50元"), while mTvMoney shows
                 // the bare number.
                 holder.mTvFaceValue.setText(amount + "元");
+            } else {
+                holder.mTvFaceValue.setText("");
             }
             if (!TextUtils.isEmpty(amount)) {
                 holder.mTvMoney.setText(amount);
+            } else {
+                holder.mTvMoney.setText("");
             }
             // The validity line appears only when both ends are present and is shown as
             // "start~end".
@@ -105,10 +116,14 @@ public class ShopCouponListAdapter extends RecyclerView.Adapter<ShopCouponListAd
                 end_time = RxTimeTool.milliseconds2String(Long.parseLong(end_time + "000"), DEFAULT_SDF);
                 String validity = start_time + "~" + end_time;
                 holder.mTvCouponValidity.setText(validity);
+            } else {
+                holder.mTvCouponValidity.setText("");
             }
 
             if (!TextUtils.isEmpty(desc)) {
                 holder.mTvCouponRemark.setText(desc);
+            } else {
+                holder.mTvCouponRemark.setText("");
             }
             if (!TextUtils.isEmpty(use_range)) {
                 // "1" means designated products and "2" designated categories; any other code,
@@ -124,6 +139,8 @@ public class ShopCouponListAdapter extends RecyclerView.Adapter<ShopCouponListAd
                         holder.mTvUseRange.setText("全部商品");
                         break;
                 }
+            } else {
+                holder.mTvUseRange.setText("");
             }
 
 
