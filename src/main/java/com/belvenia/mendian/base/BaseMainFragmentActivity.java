@@ -25,6 +25,11 @@ public class BaseMainFragmentActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.fl_common_layout);
+        if (existing instanceof Fragment_RankingListCenter) {
+            mFragment_RankingListCenter = (Fragment_RankingListCenter) existing;
+            return;
+        }
         mFragment_RankingListCenter = new Fragment_RankingListCenter();
         loadFragment(mFragment_RankingListCenter);
     }
