@@ -531,6 +531,9 @@ public class Fragment_Classify extends BaseFragment implements MarketLeftAdapter
                         loadingDisMiss();
                         showToastServiceError();
                         logShowError(e.toString());
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         smartRefreshLayout.finishLoadMore();
                         smartRefreshLayout.finishRefresh();
                     }
@@ -576,6 +579,8 @@ public class Fragment_Classify extends BaseFragment implements MarketLeftAdapter
                             } else {
                                 smartRefreshLayout.setEnableLoadMore(true);
                             }
+                        } else if (page > 1) {
+                            page = page - 1;
                         }
                         loadingDisMiss();
                         smartRefreshLayout.finishLoadMore();
