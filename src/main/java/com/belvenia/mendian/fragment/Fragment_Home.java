@@ -1267,7 +1267,7 @@ public class Fragment_Home extends BaseFragment implements OnRefreshListener {
 
     }
 
-    @OnClick({R.id.img_view_right_img, R.id.img_view_scan, R.id.img_view_search, 2131296610})
+    @OnClick({R.id.img_view_right_img, R.id.img_view_scan, R.id.img_view_search, R.id.img_view_message})
     public void onViewClicked(View view) {
         Intent mIntent = new Intent();
         switch (view.getId()) {
@@ -1298,7 +1298,7 @@ public class Fragment_Home extends BaseFragment implements OnRefreshListener {
      * entity's template list.
      */
     private void checkIsShowAd() {
-        int size = entity.getData().getTemplate().size() - 1;
+        int size = entity.getData().getTemplate().size();
         String localDate = SharedPreferencesUtil.getInfo(getActivity(), "date");
         for (int i = 0; i < size; i++) {
             if (entity.getData().getTemplate().get(i).getTemp_code().equals("m_ad_s5")) {
@@ -1349,6 +1349,7 @@ public class Fragment_Home extends BaseFragment implements OnRefreshListener {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDisMiss();
+                        mSmartRefreshLayout.finishRefresh();
                         Log.e(getTag(), "onError: "+e.toString() );
                         showToast(e.getMessage());
                     }
@@ -1356,8 +1357,8 @@ public class Fragment_Home extends BaseFragment implements OnRefreshListener {
                     @Override
                     public void onResponse(String response, int id) {
                         loadingDisMiss();
+                        mSmartRefreshLayout.finishRefresh();
                         if (!TextUtils.isEmpty(response)) {
-                            mSmartRefreshLayout.finishRefresh();
                             // entity is replaced on every non-empty response, before its code is
                             // checked. Click lookups always read the latest parse.
                             entity = new Gson().fromJson(response, HomeMultiEntity.class);
