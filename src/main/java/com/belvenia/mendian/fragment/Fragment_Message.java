@@ -212,6 +212,9 @@ public class Fragment_Message extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 loadingDisMiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 NewMessage newMessage = new Gson().fromJson(response, NewMessage.class);
                 if (newMessage.getCode().equals("0")) {
                     Intent intent = new Intent(getActivity(), Activity_WebWindow.class);
