@@ -223,12 +223,18 @@ public class Fragment_My extends BaseFragment {
                     public void onError(Call call, Exception e, int id) {
                         loadingDisMiss();
                         logShowError(e.toString());
+                        if (getActivity() == null) {
+                            return;
+                        }
                         showToastServiceError();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         loadingDisMiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         logShowSuess("个人信息接口返回" + response);
                         MyInfo myInfo = new Gson().fromJson(response, MyInfo.class);
                         // Only code "0" updates the screen and saved values. Any other code just
