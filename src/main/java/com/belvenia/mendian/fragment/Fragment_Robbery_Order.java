@@ -148,6 +148,9 @@ public class Fragment_Robbery_Order extends BaseFragment implements RobberyAdapt
                 loadingDisMiss();
                 logShowError(e.toString());
                 showToastServiceError();
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishLoadMore();
                 smartRefreshLayout.finishRefresh();
             }
@@ -187,6 +190,9 @@ public class Fragment_Robbery_Order extends BaseFragment implements RobberyAdapt
                         smartRefreshLayout.setEnableLoadMore(true);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     showToast(orderList.getMessage());
                 }
                 // Both indicators are finished on every reply, whichever gesture started the load,
