@@ -192,6 +192,7 @@ public class Fragment_Wholesale_Order_List extends BaseFragment implements Whole
     }
 
     private void orderList() {
+        final String requestName = searchName;
         OkHttpUtils.get()
                 .url(InterfaceConstant.WHOLESALE_ORDER_LIST)
                 .addParams("is_supply", "1")
@@ -209,6 +210,9 @@ public class Fragment_Wholesale_Order_List extends BaseFragment implements Whole
                         loadingDisMiss();
                         logShowError(e.toString());
                         showToastServiceError();
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
@@ -219,6 +223,9 @@ public class Fragment_Wholesale_Order_List extends BaseFragment implements Whole
                         logShowSuess(response);
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
+                        if (!requestName.equals(searchName)) {
+                            return;
+                        }
                         WholesaleOrderList wholesaleOrderList = new Gson().fromJson(response, WholesaleOrderList.class);
                         if (wholesaleOrderList.getCode().equals("0")) {
                             // Order counts are broadcast on every successful load, including later
@@ -242,6 +249,9 @@ public class Fragment_Wholesale_Order_List extends BaseFragment implements Whole
                                 smartRefreshLayout.setEnableLoadMore(true);
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             showToast(wholesaleOrderList.getMessage());
                         }
                     }
