@@ -107,10 +107,12 @@ import com.vondear.rxtools.view.RxToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -178,7 +180,7 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
     private int messageCount = 20;
     //历史聊天记录的次数
     private int count = 0;
-    private List<String> badwords = new ArrayList<>();
+    private List<String> badwords = Collections.synchronizedList(new ArrayList<String>());
     //listview是否不动的显示在底部
     private boolean isScrollEnd = true;
     //上一次预览了第几条item
@@ -362,6 +364,10 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
                                     }
                                     stringBuilder.append(nickName).append("、");
                                 }
+                                if (stringBuilder.length() > 0) {
+                                    stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+                                    chatMessage.setValues(new String[]{stringBuilder.toString() + "被禁言"});
+                                }
                                 break;
                             case "UNSHIELD":
                                 List<PolyvChatMessage.User> unBanLists = chatMessage.banLists;
@@ -376,6 +382,10 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
                                         unshield();
                                     }
                                     stringBuilder1.append(nickName1).append("、");
+                                }
+                                if (stringBuilder1.length() > 0) {
+                                    stringBuilder1.deleteCharAt(stringBuilder1.length() - 1);
+                                    chatMessage.setValues(new String[]{stringBuilder1.toString() + "被取消禁言"});
                                 }
                                 break;
                             case "REMOVE_HISTORY":
@@ -491,8 +501,9 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
                         } else if (linkMicUser.isTeacherType()) {
                             //获取主播信息
                             tv_nickname.setText(mChannelInfo.getPublisher());
-                            // The Glide load is started only on the main thread.
-                            if (Util.isOnMainThread()) {
+                            // The Glide load is started only on the main thread, and not for a
+                            // relative logo path, which keeps the prefixed load from initialisation.
+                            if (Util.isOnMainThread() && (TextUtils.isEmpty(mChannelInfo.getChannellogoimage()) || mChannelInfo.getChannellogoimage().contains("http"))) {
                                 Glide.with(getApplication())
                                         .load(mChannelInfo.getChannellogoimage())
                                         .error(Glide.with(getApplicationContext()).load(R.drawable.ic_logo))
@@ -904,7 +915,7 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
                 int itemsHeight = 0;
                 // Adds up the heights of the child views currently laid out, to decide whether the
                 // chat content is taller than the list.
-                for (int i = 0; i < visibleItemCount - firstVisibleItem; i++) {
+                for (int i = 0; i < visibleItemCount; i++) {
                     itemsHeight += lvmessage.getChildAt(i).getMeasuredHeight();
                 }
                 // height keeps the largest measured list height seen so far. A list that shrinks,
@@ -1257,12 +1268,14 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
             public void run() {
                 InputStream in = getResources().openRawResource(R.raw.default_badword);
                 byte[] buf = new byte[1024];
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 StringBuilder stringBuilder = new StringBuilder();
                 try {
                     int len;
                     while ((len = in.read(buf)) != -1) {
-                        stringBuilder.append(new String(buf, 0, len));
+                        bytes.write(buf, 0, len);
                     }
+                    stringBuilder.append(new String(bytes.toByteArray()));
                     // Drops the first character and the last two, removes double quotes and splits
                     // on commas. For the text ["a","b"] followed by one line break, this gives a
                     // and b. Blank entries are skipped below.
@@ -1272,6 +1285,11 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
                             badwords.add(badwordArr[i]);
                     }
                 } catch (IOException e) {
+                } finally {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                    }
                 }
             }
         }).start();
@@ -1496,9 +1514,9 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
         if (chatManager.isRequestStatus())
             chatManager.sendJoinLeave(linkMicManager.getLinkMicUid());
         onlineLinkMicUsers.shutdownSchedule();
-        // Pauses requests on the application-wide Glide manager, not only requests from this
-        // activity.
-        Glide.with(getApplicationContext()).pauseRequests();
+        // Clears this activity's avatar load on the application-wide Glide manager, leaving that
+        // manager running for other screens.
+        Glide.with(getApplicationContext()).clear(mCustomAnchorHeadimage);
     }
 
     /**
@@ -1764,6 +1782,7 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
                 (ll_layver_top,
                         "translationY", -ll_layver_top.getHeight(), 0);
         //组合动画
+        animatorSetShow = new AnimatorSet();
         animatorSetShow.playTogether(zoomOutAnim);
         animatorSetShow.setDuration(300);
         animatorSetShow.addListener(new AnimatorListenerAdapter() {
@@ -1792,6 +1811,7 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
         ObjectAnimator zoomOutAnim = ObjectAnimator.ofFloat
                 (ll_layver_top,
                         "translationY", 0, -ll_layver_top.getHeight());
+        animatorSetHide = new AnimatorSet();
         animatorSetHide.playTogether(zoomOutAnim);
         animatorSetHide.setDuration(300);
         animatorSetHide.addListener(new AnimatorListenerAdapter() {
@@ -1967,6 +1987,7 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
                                 mPopLiveNorms.showPopupWindow(rl_activity, 2);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                loadingDisMiss();
                             }
 
                         } else {
