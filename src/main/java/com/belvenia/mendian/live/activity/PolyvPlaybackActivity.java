@@ -269,6 +269,7 @@ public class PolyvPlaybackActivity extends BaseActivity implements View.OnClickL
                                 mPopLiveNorms.showPopupWindow(rl_activity, 2);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                loadingDisMiss();
                             }
                         } else {
                             loadingDisMiss();
