@@ -72,15 +72,22 @@ public class PolyvGoodsListAdapter extends RecyclerView.Adapter<PolyvGoodsListAd
             // margin 0. An empty image path skips loading altogether.
             Glide.with(mContext).load(mGoodsImage).error(Glide.with(mContext).load(R.drawable.ic_logo))
                     .apply(new RequestOptions().transform(new RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.ALL))).into(holder.mImageviewGoods);
+        } else {
+            Glide.with(mContext).clear(holder.mImageviewGoods);
+            holder.mImageviewGoods.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(mGoodsName)) {
             holder.mTvGoodsName.setText(mGoodsName);
+        } else {
+            holder.mTvGoodsName.setText("");
         }
 
         if (!TextUtils.isEmpty(mGoodsPrice)) {
             // The currency sign comes from resources, so "9.90" is shown with that sign in front
             // of it.
             holder.mTvGoodsPrice.setText(mContext.getString(R.string.dollar_sign) + mGoodsPrice);
+        } else {
+            holder.mTvGoodsPrice.setText("");
         }
         holder.mTvAddShopcar.setOnClickListener(new View.OnClickListener() {
             @Override
