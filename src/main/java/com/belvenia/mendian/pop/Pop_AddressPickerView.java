@@ -70,6 +70,10 @@ public class Pop_AddressPickerView extends PopupWindow {
      * Level whose list is showing: 0 province, 1 city, 2 district, 3 street.
      */
     private int mCurrentTitleTag = 0;
+    /**
+     * Level of the list actually displayed; restored into mCurrentTitleTag when a load fails.
+     */
+    private int mShownTitleTag = 0;
     private Unbinder unbinder;
     private Activity mContext;
     private View mView;
@@ -183,6 +187,7 @@ public class Pop_AddressPickerView extends PopupWindow {
                 mSelectCityModel.setRegionName(regionNameArry[1]);
                 mSelectDistrictModel.setRegionCode(regionCodeArry[0] + "," + regionCodeArry[1] + "," + regionCodeArry[2]);
                 mSelectDistrictModel.setRegionName(regionNameArry[2]);
+                mSelectStreetModel = null;
                 //刷新选中地区位置
                 mCurrentTitleTag = regionCodeArry.length;
                 mLlProvince.setVisibility(View.VISIBLE);
@@ -227,6 +232,7 @@ public class Pop_AddressPickerView extends PopupWindow {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideLoading();
+                        mCurrentTitleTag = mShownTitleTag;
                         Log.d(TAG, e.toString());
                     }
 
@@ -246,6 +252,7 @@ public class Pop_AddressPickerView extends PopupWindow {
                                 // dismissed here.
                                 if (mAddressTotalModel.getData().get(0) != null && mAddressTotalModel.getData().get(0).size() > 0) {
                                     setTagShowStyle(mCurrentTitleTag);
+                                    mShownTitleTag = mCurrentTitleTag;
                                     mRvData.clear();
                                     mRvData.addAll(mAddressTotalModel.getData().get(0));
                                     mAdapter.notifyDataSetChanged();
@@ -282,6 +289,7 @@ public class Pop_AddressPickerView extends PopupWindow {
                                 // A non-zero code leaves the current list unchanged and only shows
                                 // the server message.
                                 RxToast.normal(mAddressTotalModel.getMessage());
+                                mCurrentTitleTag = mShownTitleTag;
                             }
                         }
                     }
@@ -299,7 +307,7 @@ public class Pop_AddressPickerView extends PopupWindow {
      */
     public void showPopupWindow(View parent) {
         if (!isShowing()) {
-            setBackgroundAlpha(125.0F);
+            setBackgroundAlpha(125.0F / 255.0F);
             showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         } else {
             dismiss();
