@@ -148,7 +148,7 @@ public class Pop_Code extends PopupWindow {
 
     public void showPopupWindow(View parent) {
         if (!this.isShowing()) {
-            setBackgroundAlpha(125);
+            setBackgroundAlpha(125 / 255f);
             this.showAtLocation(parent, Gravity.CENTER, 0, 0);
         } else {
             this.dismiss();
