@@ -129,7 +129,7 @@ public class Pop_Confirm_Take_Their extends PopupWindow implements BaseInterface
 
     public void showPopupWindow(View parent) {
         if (!this.isShowing()) {
-            setBackgroundAlpha(125);
+            setBackgroundAlpha(125 / 255f);
             this.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         } else {
             this.dismiss();
