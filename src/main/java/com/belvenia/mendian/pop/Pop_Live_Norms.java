@@ -445,9 +445,10 @@ public class Pop_Live_Norms extends PopupWindow implements PopNormsAdapter.OnIte
         // Ids are sorted ascending and joined with "|". For example, [12, 3] becomes "[3, 12]",
         // then "3|12" after the brackets are cut. This must equal a Sku_list's spec_ids exactly;
         // with no match, sku_id stays unchanged.
-        Collections.sort(mIntegerList);
-        if (mIntegerList.size() > 0) {
-            String spec_id = mIntegerList.toString().replace(" ", "").replace(",", "|");
+        List<Integer> sortedIds = new ArrayList<>(mIntegerList);
+        Collections.sort(sortedIds);
+        if (sortedIds.size() > 0) {
+            String spec_id = sortedIds.toString().replace(" ", "").replace(",", "|");
             spec_id = spec_id.substring(1, spec_id.length() - 1);
             if (!TextUtils.isEmpty(spec_id)) {
                 for (AddShopCar.Sku_list sku_list : mSkuLists) {
