@@ -100,7 +100,7 @@ public class Pop_Logistics extends PopupWindow {
     public void showPopupWindow(View parent) {
         // Toggles: a second call while showing dismisses the popup.
         if (!this.isShowing()) {
-            setBackgroundAlpha(125f);
+            setBackgroundAlpha(125f / 255f);
             this.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         } else {
             setBackgroundAlpha(1f);
