@@ -190,7 +190,7 @@ public class Pop_Norms extends PopupWindow implements PopNormsAdapter.OnItemFlow
      */
     public void showPopupWindow(View parent) {
         if (!this.isShowing()) {
-            setBackgroundAlpha(125.0f);
+            setBackgroundAlpha(125.0f / 255.0f);
             // 以下拉方式显示popupwindow
             this.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         } else {
