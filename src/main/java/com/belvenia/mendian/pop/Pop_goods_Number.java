@@ -123,7 +123,7 @@ public class Pop_goods_Number extends PopupWindow {
      */
     public void showPopupWindow(View parent) {
         if (!this.isShowing()) {
-            setBackgroundAlpha(125.0f);
+            setBackgroundAlpha(125.0f / 255.0f);
             this.showAtLocation(parent, Gravity.CENTER, 0, 0);
         } else {
             setBackgroundAlpha(1.0f);
