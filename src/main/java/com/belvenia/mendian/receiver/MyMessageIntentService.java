@@ -144,21 +144,21 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
 
 
     /**
-     * Click and delete intents share request code 1212 and differ only by action. With
-     * FLAG_UPDATE_CURRENT, each new message overwrites the "message" extra in earlier
-     * notifications' intents that have the same action.
+     * Click and delete intents use the message's hash code as request code and differ only by
+     * action. With FLAG_UPDATE_CURRENT, a message with the same hash overwrites the "message"
+     * extra in earlier intents that have the same action.
      */
     public PendingIntent buildClickContent(Context context, CPushMessage message) {
         Intent clickIntent = new Intent();
         clickIntent.setAction("");
         clickIntent.putExtra("message", message);
-        return PendingIntent.getService(context, 1212, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(context, message.hashCode(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public PendingIntent buildDeleteContent(Context context, CPushMessage message) {
         Intent deleteIntent = new Intent();
         deleteIntent.setAction("com.alibaba.push2.action.NOTIFICATION_REMOVED");
         deleteIntent.putExtra("message", message);
-        return PendingIntent.getService(context, 1212, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(context, message.hashCode(), deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }
