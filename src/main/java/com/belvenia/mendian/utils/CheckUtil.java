@@ -8,7 +8,7 @@ public class CheckUtil {
      * 校验手机号
      */
     public static boolean isMobileNO(String mobiles) {
-        String telRegex = "^1[3|4|5|7|8][0-9]{9}$";// "[1]"代表第1位为数字1，"[34578]"代表第二位可以为3、4、5、7、8，"[0-9]{9}"代表后面是可以是0～9的数字，有9位。
+        String telRegex = "^1[34578][0-9]{9}$";// "[1]"代表第1位为数字1，"[34578]"代表第二位可以为3、4、5、7、8，"[0-9]{9}"代表后面是可以是0～9的数字，有9位。
         // Null or empty input returns false before the regex runs.
         if (TextUtils.isEmpty(mobiles)) return false;
         else return mobiles.matches(telRegex);
