@@ -8,6 +8,7 @@ import android.widget.Chronometer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 倒计时控件
@@ -174,19 +175,24 @@ public class CountdownTextView extends Chronometer {
 
     /** 更新时间 **/
     private void updateTimeText() {
-        // 减去32小时，抵消东八区时差，使 HH:mm:ss 显示剩余时长
+        // 按 UTC 减去一天格式化剩余秒数，使 HH:mm:ss 显示剩余时长，dd 显示整天数
         String time = "";
         if(!TextUtils.isEmpty(mStartText) && !TextUtils.isEmpty(mEndtext)) {
-            // With the default zone at UTC+8, 90 s gives (90 − 115200) × 1000 ms, which formats as
-            // 00:01:30. The extra 24 h vanishes in HH.
-            time = "<font color=" + mDescTextColor + ">" + mStartText + "</font>" + "<font color=" + mCountdownTextColor + ">" + mTimeFormat.format(new Date((mNextTime - 32 * 3600) * 1000L)) + "</font>" + "<font color=" + mDescTextColor + ">" + mEndtext + "</font>";
+            // 90 s formats as 00:01:30, and with the pattern dd天HH:mm:ss 183600 s formats as
+            // 02天03:00:00, in any time zone.
+            time = "<font color=" + mDescTextColor + ">" + mStartText + "</font>" + "<font color=" + mCountdownTextColor + ">" + formatTime() + "</font>" + "<font color=" + mDescTextColor + ">" + mEndtext + "</font>";
         } else if(!TextUtils.isEmpty(mStartText)) {
-            time = "<font color=" + mDescTextColor + ">" + mStartText + "</font>" + "<font color=" + mCountdownTextColor + ">" + mTimeFormat.format(new Date((mNextTime - 32 * 3600) * 1000L)) + "</font>";
+            time = "<font color=" + mDescTextColor + ">" + mStartText + "</font>" + "<font color=" + mCountdownTextColor + ">" + formatTime() + "</font>";
         } else if(!TextUtils.isEmpty(mEndtext)) {
-            time = "<font color=" + mCountdownTextColor + ">" + mTimeFormat.format(new Date((mNextTime - 32 * 3600) * 1000L)) + "</font>" + "<font color=" + mDescTextColor + ">" + mEndtext + "</font>";
+            time = "<font color=" + mCountdownTextColor + ">" + formatTime() + "</font>" + "<font color=" + mDescTextColor + ">" + mEndtext + "</font>";
         } else {
-            time = "<font color=" + mCountdownTextColor + ">" + mTimeFormat.format(new Date((mNextTime - 32 * 3600) * 1000L)) + "</font>";
+            time = "<font color=" + mCountdownTextColor + ">" + formatTime() + "</font>";
         }
         setText(Html.fromHtml(time));
+    }
+
+    private String formatTime() {
+        mTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return mTimeFormat.format(new Date((mNextTime - 24 * 3600) * 1000L));
     }
 }
