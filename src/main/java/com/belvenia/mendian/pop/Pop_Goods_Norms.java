@@ -462,14 +462,16 @@ public class Pop_Goods_Norms extends PopupWindow implements PopNormsAdapter.OnIt
             tv_norms.setText(norms);
         }
 
-        // Sorts in place, so the key does not depend on the order in which the groups were picked.
-        Collections.sort(mIntegerList);
+        // Sorts a copy, so the key does not depend on the order in which the groups were picked and
+        // mIntegerList stays aligned with the spec groups.
+        List<Integer> sortedIds = new ArrayList<>(mIntegerList);
+        Collections.sort(sortedIds);
         String spec_ids = "";
-        if (mIntegerList.size()>0){
+        if (sortedIds.size()>0){
             // Builds the key that SKU entries are matched on. For example, sorted ids [5, 12, 30]
             // print as "[5, 12, 30]". Dropping spaces and turning commas into "|" gives
             // "[5|12|30]", and cutting the brackets leaves "5|12|30".
-            spec_ids=mIntegerList.toString().replace(" ","").replace(",", "|");
+            spec_ids=sortedIds.toString().replace(" ","").replace(",", "|");
             spec_ids = spec_ids.substring(1, spec_ids.length() - 1);
         }
 
