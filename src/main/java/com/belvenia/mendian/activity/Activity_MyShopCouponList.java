@@ -126,7 +126,8 @@ public class Activity_MyShopCouponList extends BaseActivity implements OnLoadMor
         // The list reloads every time the screen becomes visible, for example after returning from
         // the bind page. showType 0 replaces the list rather than appending.
         loadingShow();
-        // mCurrentPage is not reset here, so this requests whatever page was last loaded.
+        // mCurrentPage goes back to 1, so the reload starts from the first page.
+        mCurrentPage = 1;
         getShopCounponlList(0);
     }
 
@@ -185,6 +186,9 @@ public class Activity_MyShopCouponList extends BaseActivity implements OnLoadMor
                         loadingDisMiss();
                         mSmartRefreshLayout.finishRefresh();
                         mSmartRefreshLayout.finishLoadMore();
+                        if (showType == 1) {
+                            mCurrentPage -= 1;
+                        }
                         Log.e(TAG, e.toString());
                     }
 
@@ -207,6 +211,9 @@ public class Activity_MyShopCouponList extends BaseActivity implements OnLoadMor
                                 //展示列表
                                 ShowList(mShopCouponListEntity.getData().getList(), showType);
                             } else {
+                                if (showType == 1) {
+                                    mCurrentPage -= 1;
+                                }
                                 RxToast.error(mShopCouponListEntity.getMessage());
                             }
                         }
