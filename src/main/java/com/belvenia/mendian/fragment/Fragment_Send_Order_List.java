@@ -139,6 +139,9 @@ public class Fragment_Send_Order_List extends BaseFragment implements SendOrderA
             public void onError(Call call, Exception e, int id) {
                 loadingDisMiss();
                 showToastServiceError();
+                if (page > 1) {
+                    page--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
@@ -150,6 +153,9 @@ public class Fragment_Send_Order_List extends BaseFragment implements SendOrderA
                 smartRefreshLayout.finishLoadMore();
                 SendOrder order = new Gson().fromJson(response, SendOrder.class);
                 if (!"0".equals(order.getCode())) {
+                    if (page > 1) {
+                        page--;
+                    }
                     showToast(order.getMessage());
                     return;
                 }
