@@ -341,7 +341,8 @@ public class Activity_Certification extends BaseActivity {
                     mResultUri = UCrop.getOutput(data);
                     UPLOAD_IMAGE(new File(RxPhotoTool.getImageAbsolutePath(this, mResultUri)));
                 } else if (resultCode == UCrop.RESULT_ERROR) {
-                    UCrop.getError(data);
+                    logShowError(String.valueOf(UCrop.getError(data)));
+                    RxToast.error("图片剪切失败");
                 }
                 break;
             case UCrop.RESULT_ERROR:

@@ -442,7 +442,8 @@ public class Activity_PersonalSmrz extends BaseActivity {
                     //上传服务器
                     UPLOAD_IMAGE(new File(RxPhotoTool.getImageAbsolutePath(this, mResultUri)));
                 } else if (resultCode == UCrop.RESULT_ERROR) {
-                    UCrop.getError(data);
+                    logShowError(String.valueOf(UCrop.getError(data)));
+                    RxToast.error("图片剪切失败");
                 }
                 break;
         }
