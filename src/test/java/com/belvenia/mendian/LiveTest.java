@@ -146,6 +146,24 @@ public class LiveTest extends ShopTestBase {
         Intent live = tapChannel(list, 11);
         assertEquals("270007", live.getStringExtra("channelId"));
         assertEquals("270007", ((com.belvenia.mendian.bean.LiveChannelListBean.ChannelInfo) live.getSerializableExtra("channelInfo")).getChannelId());
+        // Back from the player, the list reloads from its first page and keeps every channel.
+        opened.get(0).pause().resume();
+        waitUntil(() -> rv.getAdapter().getItemCount() != 12);
+        assertEquals(10, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void comingChannelCountsDownDaysAndHours() {
+        com.google.gson.JsonObject coming = server.list("live_channels").get(3).getAsJsonObject();
+        coming.addProperty("status", "start");
+        coming.addProperty("remainTime", "183600"); // 2 days 3 hours
+        Activity_liveChannelList list = channelList();
+        RecyclerView rv = list.findViewById(R.id.rv_channel_list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        TextView countdown = rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_countdown_time);
+        String shown = countdown.getText().toString();
+        assertTrue(shown, shown.matches("还有02天0(3:00:00|2:59:5\\d)开播")); // a tick may have passed
     }
 
     @Test

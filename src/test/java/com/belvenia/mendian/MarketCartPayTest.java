@@ -28,6 +28,7 @@ import java.util.concurrent.Callable;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -228,6 +229,20 @@ public class MarketCartPayTest extends ShopTestBase {
         await(() -> "支付密码错误".equals(lastToast()));
         assertEquals(0, server.list("orders").size());
         assertEquals("1000.00", user().get("user_money").getAsString());
+    }
+
+    @Test
+    public void refusedBalanceTurnsTheSwitchBackOff() throws Exception {
+        login();
+        user().addProperty("user_money", "0.00");
+        cartRow("201", "2011", 1, "1");
+        Activity confirm = open("Activity_Confirm_Order", null);
+        await(() -> text(confirm, R.id.tv_order_money).equals("¥24.00"));
+        Switch balance = confirm.findViewById(R.id.switch_status);
+        balance.performClick();
+        await(() -> "账户余额不足".equals(lastToast()));
+        assertFalse(balance.isChecked());
+        assertEquals("¥24.00", text(confirm, R.id.tv_order_money));
     }
 
     @Test

@@ -296,6 +296,24 @@ public class MyTabTest extends ShopTestBase {
     }
 
     @Test
+    public void defaultSetOnTheSecondPageReloadsTheFirst() throws Exception {
+        login();
+        for (int i = 2; i <= 12; i++) {
+            JsonObject a = server.list("addresses").get(0).getAsJsonObject().deepCopy();
+            a.addProperty("address_id", "" + i);
+            a.addProperty("is_default", "0");
+            server.list("addresses").add(a);
+        }
+        Activity_AddressList list = start(Activity_AddressList.class, null);
+        waitUntil(() -> rows(list) == 10);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        waitUntil(() -> rows(list) == 12);
+        click(row(list, 11).findViewById(R.id.default_ll));
+        waitUntil(() -> "设置默认地址成功".equals(lastToast()) && rows(list) != 12);
+        assertEquals(10, rows(list)); // the first page again, with no row twice
+    }
+
+    @Test
     public void storeInfoShowsStoreAndCopiesLink() throws Exception {
         login();
         Activity_StoreInfo store = start(Activity_StoreInfo.class, null);

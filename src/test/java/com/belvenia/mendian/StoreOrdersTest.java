@@ -192,6 +192,33 @@ public class StoreOrdersTest extends ShopTestBase {
     }
 
     @Test
+    public void selfDeliveryPickedAfterACarrierShipsWithoutTheCarrier() throws Exception {
+        MainActivity main = sendTab();
+        clickInRow(list(main, 2), 2, R.id.btn_one);
+        Activity_SendOrderDetails send = start(Activity_SendOrderDetails.class, nextStarted(main));
+        waitUntil(() -> text(send, R.id.tv_order_sign).equals("订单号：S20251216002"));
+        for (boolean self : new boolean[]{false, true}) { // a carrier first, then 自配送
+            click(send.findViewById(R.id.rl_logistics));
+            Intent pick = nextStarted(send);
+            Activity_Logistics_List carriers = start(Activity_Logistics_List.class, pick);
+            RecyclerView rows = carriers.findViewById(R.id.recyclerView);
+            waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+            if (self) {
+                click(carriers.findViewById(R.id.tv_right));
+            } else {
+                clickInRow(rows, 0, R.id.tv_name);
+            }
+            click(carriers.findViewById(R.id.btn_ok));
+            shadowOf(send).receiveResult(pick, shadowOf(carriers).getResultCode(), shadowOf(carriers).getResultIntent());
+        }
+        assertEquals("自行配送 >", text(send, R.id.tv_logistics));
+        click(send.findViewById(R.id.btn_send));
+        waitUntil(send::isFinishing);
+        assertEquals("发货成功", lastToast());
+        assertEquals("ZXPS", order("3002").getAsJsonObject("delivery").get("shipping_code").getAsString());
+    }
+
+    @Test
     public void changingTheReceiverAndSenderAddress() throws Exception {
         login();
         Activity_SendOrderDetails send = start(Activity_SendOrderDetails.class, new Intent().putExtra("orderId", "3002"));
