@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,8 +50,14 @@ public class Activity_Map extends BaseActivity implements AMapLocationListener, 
     protected void initView() {
         mCity = getIntent().getStringExtra("city");
         ((TextView) findViewById(R.id.tv_titleText)).setText(TextUtils.isEmpty(mCity) ? "选择所在小区" : mCity);
-        mFragmentMapList = new Fragment_MapList();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_map_list, mFragmentMapList).commitNow();
+        // After a recreate the system has restored the list already: that one is kept.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fl_map_list);
+        if (restored instanceof Fragment_MapList) {
+            mFragmentMapList = (Fragment_MapList) restored;
+        } else {
+            mFragmentMapList = new Fragment_MapList();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_map_list, mFragmentMapList).commitNow();
+        }
         // The position picked before stays on offer.
         String lat = getIntent().getStringExtra("lat");
         String lng = getIntent().getStringExtra("lng");

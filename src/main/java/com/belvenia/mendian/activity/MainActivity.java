@@ -70,7 +70,9 @@ public class MainActivity extends BaseActivity {
     private void addTab(int buttonId, Fragment fragment) {
         RadioButton button = findViewById(buttonId);
         mTabs.add(button);
-        mFragments.add(fragment);
+        // After a recreate the system has restored the tab's fragment already: that one is kept.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + mFragments.size());
+        mFragments.add(restored != null ? restored : fragment);
     }
 
     @Override
@@ -102,15 +104,17 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrent >= 0 && mFragments.get(mCurrent) != null) {
-            transaction.hide(mFragments.get(mCurrent));
-        }
         Fragment fragment = mFragments.get(index);
+        for (Fragment other : mFragments) {
+            if (other != fragment && other.isAdded()) {
+                transaction.hide(other);
+            }
+        }
         if (fragment != null) {
             if (fragment.isAdded()) {
                 transaction.show(fragment);
             } else {
-                transaction.add(R.id.fl_content, fragment);
+                transaction.add(R.id.fl_content, fragment, "tab" + index);
             }
         }
         transaction.commitAllowingStateLoss();
