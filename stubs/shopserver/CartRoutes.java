@@ -1,5 +1,5 @@
 /*
- * Part of the shop server replacement (see ShopServer): the answers of issue 5's screens (market,
+ * Part of the shop server replacement (see ShopServer): the answers of the screens (market,
  * cart, checkout, pay). The cart is state "cart" (rows {user_id, goods_id, sku_id, num, selected};
  * a row's cart_id is its sku_id), orders go to "orders". Checkout choices (pay way, balance, red
  * bags, delivery, pickup point, address, time) are kept per session until the order is submitted.

@@ -1,5 +1,5 @@
 /*
- * Part of the shop server replacement (see ShopServer): the answers of issue 4's screens (home,
+ * Part of the shop server replacement (see ShopServer): the answers of the screens (home,
  * goods, search), and the cart's add and count. Home blocks are built from the goods of core.json
  * and the home settings of goods.json; the cart is the state key "cart" of
  * {user_id, goods_id, sku_id, num, selected}.

@@ -1,5 +1,5 @@
 /*
- * Part of the shop server replacement (see ShopServer): the answers of issue 11's screens (live).
+ * Part of the shop server replacement (see ShopServer): the answers of the screens (live).
  */
 package shopserver;
 

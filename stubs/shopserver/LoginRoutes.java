@@ -1,5 +1,5 @@
 /*
- * Part of the shop server replacement (see ShopServer): the answers of issue 3's screens (login,
+ * Part of the shop server replacement (see ShopServer): the answers of the screens (login,
  * SMS, logout).
  */
 package shopserver;

@@ -1,5 +1,5 @@
 /*
- * Part of the shop server replacement (see ShopServer): the answers of issue 9's screens (messages,
+ * Part of the shop server replacement (see ShopServer): the answers of the screens (messages,
  * notices, articles, knowledge base, customer service, push switch).
  */
 package shopserver;

@@ -1,5 +1,5 @@
 /*
- * Part of the shop server replacement (see ShopServer): the answers of issue 12's screens (my-tab):
+ * Part of the shop server replacement (see ShopServer): the answers of the screens (my-tab):
  * profile, avatar and image uploads, real-name certification, addresses, store info, app info.
  */
 package shopserver;

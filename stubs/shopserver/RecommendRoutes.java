@@ -1,5 +1,5 @@
 /*
- * Part of the shop server replacement (see ShopServer): the answers of issue 10's screens (recommend,
+ * Part of the shop server replacement (see ShopServer): the answers of the screens (recommend,
  * rankings). A store recommends super users (users with is_plus "1") and dealers (is_dealer "1"); the
  * recommender is kept as parent_id. COOKIES / DEALER_COOKIES make the session order for one of them
  * (session value "for_user_id", see buyerId) until CLEAR_COOKIE.

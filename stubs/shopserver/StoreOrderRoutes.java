@@ -1,5 +1,5 @@
 /*
- * Part of the shop server replacement (see ShopServer): the answers of issue 7's screens (store-delivery-orders).
+ * Part of the shop server replacement (see ShopServer): the answers of the screens (store-delivery-orders).
  * State (seed/store.json): "store_orders" (customers' orders; store_id "0" = not yet grabbed by any store),
  * "stores" (per-store settings), "carriers", "shop_addresses" (sender addresses), "express_traces".
  */

@@ -1,5 +1,5 @@
 /*
- * Part of the shop server replacement (see ShopServer): the answers of issue 8's screens (wallet:
+ * Part of the shop server replacement (see ShopServer): the answers of the screens (wallet:
  * balance and transactions, recharge, withdrawal and its accounts, red bags, shop coupons).
  * The balance is users[].user_money of core.json. Sent SMS codes are kept in "sms_outbox".
  */

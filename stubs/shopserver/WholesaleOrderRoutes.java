@@ -1,5 +1,5 @@
 /*
- * Part of the shop server replacement (see ShopServer): the answers of issue 6's screens (wholesale-orders).
+ * Part of the shop server replacement (see ShopServer): the answers of the screens (wholesale-orders).
  * The buyer's orders live in state "orders" (status "0" unpaid, "1" to ship, "2" to receive, "3" done,
  * "4" cancelled); their carriers' traces in "express_traces" (seed/store.json).
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: home, goods details, norms, region picker, search (through the real screens). */
+/** home, goods details, norms, region picker, search (through the real screens). */
 @Config(qualifiers = "w400dp-h3000dp")
 public class HomeAndGoodsTest extends ShopTestBase {
 
@@ -195,10 +195,10 @@ public class HomeAndGoodsTest extends ShopTestBase {
 
     // ---- home tab and second-level home (Fragment_Home, Activity_SonHome) ----
 
-    /** The home fragment MainActivity shows, or null while its tab line is not in the build. */
+    /** The home fragment MainActivity shows. */
     private android.support.v4.app.Fragment homeOf(com.belvenia.mendian.activity.MainActivity main) {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getClass().getName().equals("com.belvenia.mendian.fragment.Fragment_Home")) {
+            if (f instanceof com.belvenia.mendian.fragment.Fragment_Home) {
                 return f;
             }
         }
@@ -316,8 +316,7 @@ public class HomeAndGoodsTest extends ShopTestBase {
         nav.performItemClick(nav.getChildAt(1), 1, 1);
         Intent son = nextStarted(main);
         assertEquals("com.belvenia.mendian.activity.Activity_SonHome", son.getComponent().getClassName());
-        @SuppressWarnings("unchecked")
-        android.app.Activity sonHome = start((Class<android.app.Activity>) Class.forName(son.getComponent().getClassName()), son);
+        android.app.Activity sonHome = start(com.belvenia.mendian.activity.Activity_SonHome.class, son);
         View list = sonHome.findViewById(R.id.rv_list);
         waitUntil(() -> joined(list).contains("矿泉水 550ml×24"));
         assertTrue(joined(list), !joined(list).contains("东北大米"));

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 3: Activity_Login and Activity_PhoneLogin against the shop server replacement. */
+/** Activity_Login and Activity_PhoneLogin against the shop server replacement. */
 public class LoginTest extends ShopTestBase {
 
     /**

@@ -13,6 +13,13 @@ import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.belvenia.mendian.activity.Activity_Confirm_Order;
+import com.belvenia.mendian.activity.Activity_PayOrder;
+import com.belvenia.mendian.activity.Activity_PayResult;
+import com.belvenia.mendian.activity.Activity_Plus_Instruction;
+import com.belvenia.mendian.activity.Activity_Shop_Car;
+import com.belvenia.mendian.activity.Activity_Wholesale_Market;
+import com.belvenia.mendian.activity.SearchProductListActivity;
 import com.belvenia.mendian.activity.Activity_Wholesale_Order;
 import com.belvenia.mendian.activity.MainActivity;
 import com.google.gson.JsonElement;
@@ -33,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Market, cart, checkout and pay (issue 5) through the real screens against the server replacement. */
+/** Market, cart, checkout and pay through the real screens against the server replacement. */
 public class MarketCartPayTest extends ShopTestBase {
 
     /** Like waitUntil, but lets the looper clock run (views get laid out) and allows a slow first request. */
@@ -49,17 +56,10 @@ public class MarketCartPayTest extends ShopTestBase {
         throw new AssertionError("condition not met in time");
     }
 
-    private static final String ACT = "com.belvenia.mendian.activity.";
-
     /** These tests count the orders they make. */
     @Before
     public void noOrdersYet() {
         server.state.add("orders", new com.google.gson.JsonArray());
-    }
-
-    @SuppressWarnings("unchecked")
-    private Activity open(String screen, Intent intent) throws Exception {
-        return start((Class<Activity>) Class.forName(ACT + screen), intent);
     }
 
     private void cartRow(String goodsId, String skuId, int num, String selected) {
@@ -114,12 +114,12 @@ public class MarketCartPayTest extends ShopTestBase {
     @Test
     public void wholesaleMarketShowsGoodsAndOpensCart() throws Exception {
         login();
-        Activity market = open("Activity_Wholesale_Market", new Intent().putExtra("isFirstStock", true));
+        Activity market = start(Activity_Wholesale_Market.class, new Intent().putExtra("isFirstStock", true));
         RecyclerView goods = market.findViewById(R.id.recyclerView_goods);
         await(() -> count(goods) == 4 && count(market.findViewById(R.id.recyclerView_left)) == 3);
         market.findViewById(R.id.rl_shop_car).performClick();
         Intent car = nextStarted(market);
-        assertEquals(ACT + "Activity_Shop_Car", car.getComponent().getClassName());
+        assertEquals(Activity_Shop_Car.class.getName(), car.getComponent().getClassName());
         assertTrue(car.getBooleanExtra("isFirstStock", false));
     }
 
@@ -129,7 +129,7 @@ public class MarketCartPayTest extends ShopTestBase {
         cartRow("101", "1011", 1, "1");
         cartRow("201", "2011", 2, "1");
         cartRow("102", "1021", 1, "1");
-        Activity car = open("Activity_Shop_Car", null);
+        Activity car = start(Activity_Shop_Car.class, null);
         await(() -> cartGoods(car) != null && cartGoods(car).getChildCount() == 3);
         assertEquals("¥176.90", text(car, R.id.tv_allMoney));
 
@@ -141,14 +141,14 @@ public class MarketCartPayTest extends ShopTestBase {
 
         car.findViewById(R.id.tv_settlement).performClick();
         await(() -> peekStarted(car) != null);
-        Activity confirm = open("Activity_Confirm_Order", nextStarted(car));
+        Activity confirm = start(Activity_Confirm_Order.class, nextStarted(car));
         await(() -> text(confirm, R.id.tv_order_money).equals("¥178.80"));
         assertEquals("收货人：张三", text(confirm, R.id.tv_name));
         // Rice and oil count for the full-give activity: the notice tells what is missing, to the fen, and opens the goods that count.
         assertEquals("再买31.20元可领取粮油满200元赠品", text(confirm, R.id.tv_full_give_notice));
         confirm.findViewById(R.id.tv_full_give_notice).performClick();
         await(() -> peekStarted(confirm) != null);
-        Activity give = open("SearchProductListActivity", nextStarted(confirm));
+        Activity give = start(SearchProductListActivity.class, nextStarted(confirm));
         View counted = give.findViewById(R.id.rv_product_list);
         await(() -> HomeAndGoodsTest.joined(counted).contains("东北大米 5kg") && HomeAndGoodsTest.joined(counted).contains("花生油 5L"));
         assertTrue(!HomeAndGoodsTest.joined(counted).contains("矿泉水"));
@@ -170,16 +170,16 @@ public class MarketCartPayTest extends ShopTestBase {
         assertEquals(0, server.list("cart").size());
 
         Intent paid = nextStarted(confirm);
-        Activity result = open("Activity_PayResult", paid);
+        Activity result = start(Activity_PayResult.class, paid);
         assertEquals("支付成功", text(result, R.id.tv_result));
         assertEquals("订单金额：¥178.80", text(result, R.id.tv_price));
         result.findViewById(R.id.tv_right).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(result).getComponent().getClassName());
 
         // 查看订单 opens the order list on 待发货, where the paid order is.
-        Activity again = open("Activity_PayResult", paid);
+        Activity again = start(Activity_PayResult.class, paid);
         again.findViewById(R.id.tv_left).performClick();
-        Activity_Wholesale_Order orders = (Activity_Wholesale_Order) open("Activity_Wholesale_Order", nextStarted(again));
+        Activity_Wholesale_Order orders = start(Activity_Wholesale_Order.class, nextStarted(again));
         assertEquals(1, ((ViewPager) orders.findViewById(R.id.vp_show)).getCurrentItem());
         await(() -> WholesaleOrdersTest.page(orders, 1) != null && count(WholesaleOrdersTest.list(WholesaleOrdersTest.page(orders, 1))) == 1);
         RecyclerView unshipped = WholesaleOrdersTest.list(WholesaleOrdersTest.page(orders, 1));
@@ -191,7 +191,7 @@ public class MarketCartPayTest extends ShopTestBase {
         login();
         cartRow("101", "1011", 1, "0");
         cartRow("301", "3011", 1, "1");
-        Activity car = open("Activity_Shop_Car", null);
+        Activity car = start(Activity_Shop_Car.class, null);
         await(() -> cartGoods(car) != null && cartGoods(car).getChildCount() == 1);
         // The goods without stock is listed as invalid, not as selectable.
         assertEquals(View.VISIBLE, car.findViewById(R.id.ll_failure).getVisibility());
@@ -205,7 +205,7 @@ public class MarketCartPayTest extends ShopTestBase {
     public void wrongPayPasswordIsRefused() throws Exception {
         login();
         cartRow("201", "2011", 1, "1");
-        Activity confirm = open("Activity_Confirm_Order", null);
+        Activity confirm = start(Activity_Confirm_Order.class, null);
         await(() -> text(confirm, R.id.tv_order_money).equals("¥24.00"));
         // The platform red bag needs 100 yuan of goods: the server refuses it.
         // (the shop rows above hold an own rl_shop_red_bag: take the platform's, a direct row of the page)
@@ -236,7 +236,7 @@ public class MarketCartPayTest extends ShopTestBase {
         login();
         user().addProperty("user_money", "0.00");
         cartRow("201", "2011", 1, "1");
-        Activity confirm = open("Activity_Confirm_Order", null);
+        Activity confirm = start(Activity_Confirm_Order.class, null);
         await(() -> text(confirm, R.id.tv_order_money).equals("¥24.00"));
         Switch balance = confirm.findViewById(R.id.switch_status);
         balance.performClick();
@@ -250,14 +250,14 @@ public class MarketCartPayTest extends ShopTestBase {
         login();
         server.list("orders").add(ShopServer.obj("order_id", "900", "order_sn", "20260101000900", "user_id", "1", "status", "0",
                 "pay_status", "0", "pay_code", "alipay", "order_amount", "24.00"));
-        Activity pay = open("Activity_PayOrder", new Intent().putExtra("orderId", "900"));
+        Activity pay = start(Activity_PayOrder.class, new Intent().putExtra("orderId", "900"));
         await(() -> text(pay, R.id.tv_money).equals("应付金额：24.00"));
         Switch balance = pay.findViewById(R.id.switch_status);
         balance.performClick();
         await(() -> pay.findViewById(R.id.ll_pay_way).getVisibility() == View.GONE);
         pay.findViewById(R.id.btn_pay).performClick();
         await(() -> peekStarted(pay) != null);
-        assertEquals(ACT + "Activity_PayResult", peekStarted(pay).getComponent().getClassName());
+        assertEquals(Activity_PayResult.class.getName(), peekStarted(pay).getComponent().getClassName());
         JsonElement order = server.findById("orders", "order_id", "900");
         assertEquals("1", order.getAsJsonObject().get("status").getAsString());
         assertEquals("976.00", user().get("user_money").getAsString());
@@ -267,7 +267,7 @@ public class MarketCartPayTest extends ShopTestBase {
     public void countBeyondStockIsRefused() throws Exception {
         login();
         cartRow("101", "1011", 1, "1");
-        Activity car = open("Activity_Shop_Car", null);
+        Activity car = start(Activity_Shop_Car.class, null);
         await(() -> cartGoods(car) != null && cartGoods(car).getChildCount() == 1);
         cartGoods(car).getChildAt(0).findViewById(R.id.tv_goods_num).performClick();
         View number = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -282,7 +282,7 @@ public class MarketCartPayTest extends ShopTestBase {
         login();
         cartRow("101", "1011", 1, "1");
         cartRow("102", "1021", 2, "1");
-        Activity confirm = open("Activity_Confirm_Order", null);
+        Activity confirm = start(Activity_Confirm_Order.class, null);
         await(() -> text(confirm, R.id.tv_order_money).equals("¥227.90"));
         // 217.90 of oil and rice meet the full-give activity: its gift is to be chosen before submitting.
         assertEquals(View.GONE, confirm.findViewById(R.id.tv_full_give_notice).getVisibility());
@@ -320,7 +320,7 @@ public class MarketCartPayTest extends ShopTestBase {
         assertEquals("2011", gift.get("sku_id").getAsString());
         assertEquals("0.00", gift.get("price").getAsString());
         assertEquals("0", order.get("status").getAsString());
-        Activity result = open("Activity_PayResult", nextStarted(confirm));
+        Activity result = start(Activity_PayResult.class, nextStarted(confirm));
         assertEquals("尚未支付成功", text(result, R.id.tv_result));
     }
 
@@ -328,11 +328,11 @@ public class MarketCartPayTest extends ShopTestBase {
     public void plusDisclaimerOpensAndNeedsConsent() throws Exception {
         login();
         cartRow("201", "2011", 1, "1");
-        Activity confirm = open("Activity_Confirm_Order", null);
+        Activity confirm = start(Activity_Confirm_Order.class, null);
         await(() -> text(confirm, R.id.tv_order_money).equals("¥24.00"));
         confirm.findViewById(R.id.tv_agree).performClick();
         await(() -> peekStarted(confirm) != null);
-        Activity plus = open("Activity_Plus_Instruction", nextStarted(confirm));
+        Activity plus = start(Activity_Plus_Instruction.class, nextStarted(confirm));
         assertTrue(text(plus, R.id.tv_web).startsWith("PLUS会员免责声明"));
         ((android.widget.CheckBox) plus.findViewById(R.id.checkBox)).setChecked(false);
         plus.findViewById(R.id.btn_ok).performClick();

@@ -3,7 +3,6 @@ package com.belvenia.mendian;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.belvenia.mendian.activity.Activity_ArticleDetails;
+import com.belvenia.mendian.receiver.MyMessageIntentService;
 import com.belvenia.mendian.activity.Activity_ArticleList;
 import com.belvenia.mendian.activity.Activity_BaikeCartList;
 import com.belvenia.mendian.activity.Activity_BaikeDetails;
@@ -55,10 +55,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: messages, notices, articles, knowledge base, web windows and push. */
+/** messages, notices, articles, knowledge base, web windows and push. */
 public class MessagesTest extends ShopTestBase {
 
-    private static final String PUSH_SERVICE = "com.belvenia.mendian.receiver.MyMessageIntentService";
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -295,11 +294,8 @@ public class MessagesTest extends ShopTestBase {
         opened(history, Activity_MessageList.class);
     }
 
-    /** The push service (MyMessageIntentService) calls issue 4's GoodsDetail: it is named here until both are in the build. */
-    @SuppressWarnings("unchecked")
     private Intent push(Intent intent) throws Exception {
-        Class<? extends Service> type = (Class<? extends Service>) Class.forName(PUSH_SERVICE);
-        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        Robolectric.buildService(MyMessageIntentService.class, intent).create().startCommand(0, 1);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -322,15 +318,6 @@ public class MessagesTest extends ShopTestBase {
         push(new Intent(AliyunMessageIntentService.ACTION_MESSAGE_ARRIVED).putExtra("message", new CPushMessage("m1", "标题", "内容")));
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).size());
-    }
-
-    private static boolean exists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     @Test

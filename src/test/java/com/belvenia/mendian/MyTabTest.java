@@ -66,7 +66,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: the my tab and the screens it opens, against the shop server replacement. */
+/** the my tab and the screens it opens, against the shop server replacement. */
 public class MyTabTest extends ShopTestBase {
 
     private static String text(Activity a, int id) {

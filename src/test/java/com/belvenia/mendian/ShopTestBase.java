@@ -45,7 +45,7 @@ public abstract class ShopTestBase {
         server.reset();
         // ButterKnife drops a click until the main looper has run since the previous one; a test
         // that ended mid-click must not leave the next test's clicks switched off.
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
     }

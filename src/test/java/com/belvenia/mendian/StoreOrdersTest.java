@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the store's delivery orders: grabbing, accepting, shipping, pickup, tracking. */
+/** the store's delivery orders: grabbing, accepting, shipping, pickup, tracking. */
 public class StoreOrdersTest extends ShopTestBase {
 
     private MainActivity sendTab() throws Exception {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet (issue 8): balance, recharge, withdrawal and its accounts, red bags, shop coupons. */
+/** Wallet: balance, recharge, withdrawal and its accounts, red bags, shop coupons. */
 public class WalletTest extends ShopTestBase {
 
     @Before

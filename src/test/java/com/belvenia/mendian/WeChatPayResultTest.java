@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WeChat's pay answer reaches the paying screen's receiver (issue 5). */
+/** WeChat's pay answer reaches the paying screen's receiver. */
 public class WeChatPayResultTest extends ShopTestBase {
 
     /** The pay answer as WeChat sends it (the SDK checks the token and checksum). */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6: the buyer's wholesale orders, their tabs, actions, details and tracking. */
+/** the buyer's wholesale orders, their tabs, actions, details and tracking. */
 public class WholesaleOrdersTest extends ShopTestBase {
 
     private Activity_Wholesale_Order tabs() throws Exception {
