@@ -42,7 +42,7 @@ public class PayOrderAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
-                : LayoutInflater.from(mContext).inflate(R.layout.item_area5_text_row, parent, false);
+                : LayoutInflater.from(mContext).inflate(R.layout.item_text_row, parent, false);
         PayDetails.Pay_list item = mList.get(position);
         ((TextView) view.findViewById(R.id.tv_name)).setText(item.getName());
         ((TextView) view.findViewById(R.id.tv_check)).setText("checked".equals(item.getChecked()) ? "✔" : "");

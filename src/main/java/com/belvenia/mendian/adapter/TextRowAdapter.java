@@ -32,7 +32,7 @@ abstract class TextRowAdapter<T> extends RecyclerView.Adapter<TextRowAdapter.Hol
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(mContext).inflate(R.layout.item_area5_text_row, parent, false));
+        return new Holder(LayoutInflater.from(mContext).inflate(R.layout.item_text_row, parent, false));
     }
 
     @Override

@@ -58,7 +58,7 @@ public class Pop_Red_Bag extends PopupWindow {
         mAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_area5_text_row, parent, false)) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_text_row, parent, false)) {
                 };
             }
 
