@@ -238,7 +238,7 @@ public class Activity_AddAccount extends BaseActivity {
      * Seconds left in the SMS countdown. The worker thread in sendCode decrements it and the
      * handler reads it, so it only goes back to 60 when the countdown finishes.
      */
-    private int ss = 60;
+    private int secondsLeft = 60;
     /**
      * Created on the main thread, so its messages run on the UI thread. Message -9 shows the
      * remaining seconds and -8 re-enables the send button. Both codes must match what the
@@ -247,13 +247,13 @@ public class Activity_AddAccount extends BaseActivity {
     Handler handler = new Handler() {
         public void handleMessage(final Message msg) {
             if (msg.what == -9) {
-                tv_send_code.setText(ss + "秒");
+                tv_send_code.setText(secondsLeft + "秒");
             } else if (msg.what == -8) {
                 tv_send_code.setText("重新发送");
                 tv_send_code.setEnabled(true);
                 tv_send_code.setBackground(ContextCompat.getDrawable(Activity_AddAccount.this, R.drawable.shape_bg_green_5));
                 // Resetting here lets the next send start again from 60.
-                ss = 60;
+                secondsLeft = 60;
             }
         }
     };
@@ -286,19 +286,19 @@ public class Activity_AddAccount extends BaseActivity {
                             // Shows the starting count at once rather than waiting for the
                             // thread's first message. Disabling the view blocks a second send, and
                             // a second countdown thread, while one is running.
-                            tv_send_code.setText(ss + "秒");
+                            tv_send_code.setText(secondsLeft + "秒");
                             tv_send_code.setEnabled(false);
                             tv_send_code.setBackground(ContextCompat.getDrawable(Activity_AddAccount.this, R.drawable.shape_bg_gray_5));
-                            // Posts -9 once per second and then -8. ss is decremented after each
+                            // Posts -9 once per second and then -8. secondsLeft is decremented after each
                             // sleep, so starting from 60 it posts for 60, 59, … 1 and leaves the
-                            // loop at 0, about 60 seconds in all. The handler reads ss when it
+                            // loop at 0, about 60 seconds in all. The handler reads secondsLeft when it
                             // runs, not when the message was posted.
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    while (ss > 0) {
+                                    while (secondsLeft > 0) {
                                         handler.sendEmptyMessage(-9);
-                                        if (ss <= 0) {
+                                        if (secondsLeft <= 0) {
                                             break;
                                         }
                                         try {
@@ -306,7 +306,7 @@ public class Activity_AddAccount extends BaseActivity {
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
                                         }
-                                        ss--;
+                                        secondsLeft--;
                                     }
                                     handler.sendEmptyMessage(-8);
                                 }

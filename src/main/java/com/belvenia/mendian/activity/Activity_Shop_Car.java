@@ -466,15 +466,15 @@ public class Activity_Shop_Car extends BaseActivity implements ShopCarAdapter.On
                             String goodsId = itGoods.next().toString();
                             goods.setGoodsId(goodsId);
                             String goodsValues = object.getString(goodsId);
-                            ShopCarBean.Goods gg = new Gson().fromJson(goodsValues, ShopCarBean.Goods.class);
+                            ShopCarBean.Goods cartGoods = new Gson().fromJson(goodsValues, ShopCarBean.Goods.class);
 
                             // mSelectList is rebuilt from the ids the server reports as selected.
-                            if (gg.getSelect().equals("1")) {
-                                if (!mSelectList.contains(gg.getCart_id())) {
-                                    mSelectList.add(gg.getCart_id());
+                            if (cartGoods.getSelect().equals("1")) {
+                                if (!mSelectList.contains(cartGoods.getCart_id())) {
+                                    mSelectList.add(cartGoods.getCart_id());
                                 }
                             }
-                            goods.setGoods(gg);
+                            goods.setGoods(cartGoods);
 
                             goodsLists.add(goods);
                         }
@@ -593,16 +593,16 @@ public class Activity_Shop_Car extends BaseActivity implements ShopCarAdapter.On
                                             String goodsId = itGoods.next().toString();
                                             goods.setGoodsId(goodsId);
                                             String goodsValues = object.getString(goodsId);
-                                            ShopCarBean.Goods gg = new Gson().fromJson(goodsValues, ShopCarBean.Goods.class);
+                                            ShopCarBean.Goods cartGoods = new Gson().fromJson(goodsValues, ShopCarBean.Goods.class);
 
                                             // Server-selected ids are added to mSelectList and
                                             // nothing is removed from it.
-                                            if (gg.getSelect().equals("1")) {
-                                                if (!mSelectList.contains(gg.getCart_id())) {
-                                                    mSelectList.add(gg.getCart_id());
+                                            if (cartGoods.getSelect().equals("1")) {
+                                                if (!mSelectList.contains(cartGoods.getCart_id())) {
+                                                    mSelectList.add(cartGoods.getCart_id());
                                                 }
                                             }
-                                            goods.setGoods(gg);
+                                            goods.setGoods(cartGoods);
 
                                             goodsLists.add(goods);
                                         }

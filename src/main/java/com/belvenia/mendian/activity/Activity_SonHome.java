@@ -1335,7 +1335,7 @@ public class Activity_SonHome extends BaseActivity implements OnRefreshListener{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEventObject mMessageEventObject) {
+    public void onScanResult(MessageEventObject mMessageEventObject) {
         if(mMessageEventObject==null){
             return;
         }

@@ -240,9 +240,9 @@ public class LiveChannelListAdapter extends RecyclerView.Adapter<LiveChannelList
         RelativeLayout.LayoutParams layoutsParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        double nima = (Double.parseDouble(imgHeight) / Double.parseDouble(imgWidth));
+        double aspectRatio = (Double.parseDouble(imgHeight) / Double.parseDouble(imgWidth));
 
-        layoutsParams.height = (int) (nima * iScreenWidth / block);
+        layoutsParams.height = (int) (aspectRatio * iScreenWidth / block);
 
         return layoutsParams;
     }

@@ -1277,7 +1277,7 @@ public class Fragment_Home extends BaseFragment implements OnRefreshListener {
                 break;
             case R.id.img_view_scan:
                 // The scanner returns its result through EventBus, which is handled in
-                // onMoonEvent. It does not use an activity result.
+                // onScanResult. It does not use an activity result.
                 mIntent.setClass(getActivity(), ActivityScanerCode.class);
                 startActivity(mIntent);
                 break;
@@ -1506,7 +1506,7 @@ public class Fragment_Home extends BaseFragment implements OnRefreshListener {
      * 扫描结果
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoonEvent(MessageEventObject mMessageEventObject) {
+    public void onScanResult(MessageEventObject mMessageEventObject) {
         if (mMessageEventObject != null) {
             Log.d(TAG, "扫描结果为=" + mMessageEventObject.getEventObject());
             String scanerReslut = mMessageEventObject.getEventObject().toString();

@@ -29,7 +29,7 @@ public class CustomUserNoticeDialogView extends Dialog implements
 	private Button mYesBtn;
 	private Button mNoBtn;
 	private Button mDialogBottomBtn;
-	private TextView mTvDialogTitle;
+	private TextView mTvDialogContent;
 	private TextView titleTv;
 	private LinearLayout mLlCheckUpdata;
 	private LinearLayout mLlBottom;
@@ -75,12 +75,12 @@ public class CustomUserNoticeDialogView extends Dialog implements
 				case MSG_SET_CONTENT1:
 					break;
 				case MSG_SET_CONTENT:
-					// Content text goes into mTvDialogTitle (tv_dialog_title), while the heading
+					// Content text goes into mTvDialogContent (tv_dialog_title), while the heading
 					// is titleTv.
-					mTvDialogTitle.setText((String) msg.obj);
+					mTvDialogContent.setText((String) msg.obj);
 					break;
 				case MSG_SET_CONTENT_COLOR:
-					mTvDialogTitle.setTextColor(msg.arg1);
+					mTvDialogContent.setTextColor(msg.arg1);
 					break;
 				case MSG_SET_YES:
 					mYesBtn.setText((String) msg.obj);
@@ -126,7 +126,7 @@ public class CustomUserNoticeDialogView extends Dialog implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custom_user_notice_dialog_view);
 		titleTv = (TextView) findViewById(R.id.dialog_titleId);
-		mTvDialogTitle = (TextView) findViewById(R.id.tv_dialog_title);
+		mTvDialogContent = (TextView) findViewById(R.id.tv_dialog_title);
 		mYesBtn = (Button) findViewById(R.id.dialog_positiveBtnId);
 		mNoBtn = (Button) findViewById(R.id.dialog_negativeBtnId);
 		mLlCheckUpdata = (LinearLayout) findViewById(R.id.ll_check_updata);
