@@ -313,7 +313,7 @@ public class Activity_Certification extends BaseActivity {
     }
     private void initDialogChooseImage() {
         // The dialog starts the camera or gallery. Its results come back to onActivityResult as
-        // 5001 (camera) or 5002 (album), going by the case comments there.
+        // RxPhotoTool.GET_IMAGE_BY_CAMERA or GET_IMAGE_FROM_PHONE.
         RxDialogChooseImage dialogChooseImage = new RxDialogChooseImage(this,
                 RxDialogChooseImage.LayoutType.TITLE);
 
@@ -322,14 +322,14 @@ public class Activity_Certification extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 5001:// 拍照
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA:// 拍照
                 if (RESULT_OK == resultCode) {
                     // A camera result carries no data URI, so the URI RxPhotoTool stored for the
                     // capture is cropped instead.
                     PhotoDisposeUtil.initUCrop(RxPhotoTool.imageUriFromCamera, this);
                 }
                 break;
-            case 5002:// 从相册选择
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE:// 从相册选择
                 if (RESULT_OK == resultCode) {
                     PhotoDisposeUtil.initUCrop(data.getData(), this);
                 }

@@ -307,7 +307,7 @@ public class Activity_GoodsDetail extends BaseActivity implements Pop_Goods_Norm
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick({R.id.img_view_right_img, R.id.tv_to_buy, R.id.tv_share, R.id.rl_norms, R.id.tv_add_shop_car, R.id.rl_address, R.id.img_view_titleLeftImg, 2131296929})
+    @OnClick({R.id.img_view_right_img, R.id.tv_to_buy, R.id.tv_share, R.id.rl_norms, R.id.tv_add_shop_car, R.id.rl_address, R.id.img_view_titleLeftImg, R.id.rl_red_bag})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_share:

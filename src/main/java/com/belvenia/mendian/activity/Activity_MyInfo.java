@@ -358,14 +358,14 @@ public class Activity_MyInfo extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // A gallery pick returns its Uri in data, which goes straight to cropping.
-            case 5002://选择相册之后的处理
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE://选择相册之后的处理
                 if (resultCode == RESULT_OK) {
                     PhotoDisposeUtil.initUCrop(data.getData(), Activity_MyInfo.this);
                 }
                 break;
             // A camera result carries no Uri in data, so the Uri RxPhotoTool kept for the capture
             // is cropped instead.
-            case 5001://选择照相机之后的处理
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA://选择照相机之后的处理
                 if (resultCode == RESULT_OK) {
                     PhotoDisposeUtil.initUCrop(RxPhotoTool.imageUriFromCamera, Activity_MyInfo.this);
                 }

@@ -101,7 +101,7 @@ public class Activity_NoticeList extends BaseActivity implements NoticeListAdapt
      * Only the title back image has a case in the switch. Any other bound id falls through and
      * does nothing.
      */
-    @OnClick({R.id.img_view_titleLeftImg, 2131296622})
+    @OnClick({R.id.img_view_titleLeftImg, R.id.img_view_right_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_view_titleLeftImg:

@@ -409,7 +409,7 @@ public class Activity_PersonalSmrz extends BaseActivity {
 
     private void initDialogChooseImage() {
         // The dialog starts the camera or gallery, and the result returns to onActivityResult as
-        // 5001 or 5002.
+        // RxPhotoTool.GET_IMAGE_BY_CAMERA or GET_IMAGE_FROM_PHONE.
         RxDialogChooseImage dialogChooseImage = new RxDialogChooseImage(this, RxDialogChooseImage.LayoutType.TITLE);
         dialogChooseImage.show();
     }
@@ -418,14 +418,14 @@ public class Activity_PersonalSmrz extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 5001://拍照返回，跳转裁剪页面
+            case RxPhotoTool.GET_IMAGE_BY_CAMERA://拍照返回，跳转裁剪页面
                 if (resultCode == RESULT_OK) {
                     // A camera result carries no image in the intent, so the URI is taken from
                     // RxPhotoTool.imageUriFromCamera and passed on to cropping.
                     PhotoDisposeUtil.initUCrop(RxPhotoTool.imageUriFromCamera, this);
                 }
                 break;
-            case 5002://相册返回
+            case RxPhotoTool.GET_IMAGE_FROM_PHONE://相册返回
                 if (resultCode == RESULT_OK) {
                     // The gallery returns the chosen image's URI in the intent data.
                     PhotoDisposeUtil.initUCrop(data.getData(), this);

@@ -55,7 +55,7 @@ public class Activity_Plus_Instruction extends BaseActivity {
 
     }
 
-    @OnClick({2131296393, 2131296365})
+    @OnClick({R.id.checkBox, R.id.btn_ok})
     public void onViewClicked(View view) {
         // Only btn_ok does anything. Clicks from the other bound id fall through.
         if (view.getId() == R.id.btn_ok) {

@@ -98,7 +98,7 @@ public class Activity_SiftActiveList extends BaseActivity implements NoticeListA
 
     }
 
-    @OnClick({R.id.img_view_titleLeftImg, 2131296622})
+    @OnClick({R.id.img_view_titleLeftImg, R.id.img_view_right_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_view_titleLeftImg:

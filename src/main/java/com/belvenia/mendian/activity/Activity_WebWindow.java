@@ -120,7 +120,7 @@ public class Activity_WebWindow extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // request code 1: file chooser opened by the web page
-        if (requestCode == 1) {
+        if (requestCode == OpenFileWebChromeClient.REQUEST_FILE_PICKER) {
             if (null == mOpenFileWebChromeClient.mFilePathCallback && null == mOpenFileWebChromeClient.mFilePathCallbacks)
                 return;
             Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();  //选择的媒体文件Uri

@@ -508,7 +508,7 @@ public class SearchProductListActivity extends BaseActivity implements OnRefresh
     @Override
     public void onBackPressed() {
         // -1 is Activity.RESULT_OK, so leaving this screen always reports OK to the caller.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 }

@@ -1725,7 +1725,7 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
             public void run() {
                 InputMethodManager imm = (InputMethodManager) getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //显示可用的键盘
-                imm.showSoftInput(edit_input, 2);
+                imm.showSoftInput(edit_input, InputMethodManager.SHOW_FORCED);
             }
         }, 100);
     }
