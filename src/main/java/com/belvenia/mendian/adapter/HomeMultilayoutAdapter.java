@@ -16,6 +16,7 @@ import com.belvenia.mendian.activity.Activity_GoodsDetail;
 import com.belvenia.mendian.activity.Activity_WebView;
 import com.belvenia.mendian.even.MainEven;
 import com.belvenia.mendian.homebean.HomeMultiEntity;
+import com.belvenia.mendian.homebean.MultiLayout;
 import com.belvenia.mendian.homebean.NavModel;
 import com.belvenia.mendian.homebean.PicInfoModel;
 import com.belvenia.mendian.utils.DensityUtil;
@@ -52,16 +53,16 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
      */
     public HomeMultilayoutAdapter(List<HomeMultiEntity.DataBeanX.TemplateBean> data) {
         super(data);
-        addItemType(1, R.layout.multilayou_item_banner);
-        addItemType(2, R.layout.multilayou_item_nav_s1);
-        addItemType(3, R.layout.multilayou_item_nav_s2);
-        addItemType(4, R.layout.multilayou_item_ad_s1);
-        addItemType(5, R.layout.multilayou_item_ad_s2);
-        addItemType(6, R.layout.multilayou_item_ad_s4);
-        addItemType(8, R.layout.multilayou_item_goods_floor_s1);
-        addItemType(9, R.layout.multilayou_item_goods_floor_s2);
-        addItemType(10, R.layout.multilayou_item_goods_floor_s3);
-        addItemType(-1, R.layout.multilayou_tiem_default);
+        addItemType(MultiLayout.MULTI_BANNER, R.layout.multilayou_item_banner);
+        addItemType(MultiLayout.MULTI_NAV_S1, R.layout.multilayou_item_nav_s1);
+        addItemType(MultiLayout.MULTI_NAV_S2, R.layout.multilayou_item_nav_s2);
+        addItemType(MultiLayout.MULTI_AD_S1, R.layout.multilayou_item_ad_s1);
+        addItemType(MultiLayout.MULTI_AD_S2, R.layout.multilayou_item_ad_s2);
+        addItemType(MultiLayout.MULTI_AD_S4, R.layout.multilayou_item_ad_s4);
+        addItemType(MultiLayout.MULTI_GOODS_FLOOR_S1, R.layout.multilayou_item_goods_floor_s1);
+        addItemType(MultiLayout.MULTI_GOODS_FLOOR_S2, R.layout.multilayou_item_goods_floor_s2);
+        addItemType(MultiLayout.MULTI_GOODS_FLOOR_S3, R.layout.multilayou_item_goods_floor_s3);
+        addItemType(MultiLayout.MULTI_DEFAULT, R.layout.multilayou_tiem_default);
 
     }
 
@@ -72,7 +73,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
     @Override
     protected void convert(BaseViewHolder helper, HomeMultiEntity.DataBeanX.TemplateBean item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case MultiLayout.MULTI_BANNER:
                 Banner mBanner = (Banner) helper.getView(R.id.banner);
 
                 // Picture paths are appended straight after "images" with no separator added, so
@@ -185,7 +186,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                 });
                 break;
 
-            case 2:
+            case MultiLayout.MULTI_NAV_S1:
                 // The grid shows mnav1 entries first, then mnav2. A null or empty list is skipped,
                 // so either list alone is enough.
                 List<NavModel> mnav1List = new ArrayList<>();
@@ -203,7 +204,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                 // same object that holds the nav items.
                 mNavGridview.setOnItemClickListener(mMainNavGridViewListAdapter);
                 break;
-            case 3:
+            case MultiLayout.MULTI_NAV_S2:
                 // Same merge as the first nav style. Only the row layout differs.
                 List<NavModel> mnav1List2 = new ArrayList<>();
                 if (item.getData().getMnav1() != null && item.getData().getMnav1().size() > 0) {
@@ -218,7 +219,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                 mNavGridview2.setAdapter(mMainNavGridViewListAdapter);
                 mNavGridview2.setOnItemClickListener(mMainNavGridViewListAdapter);
                 break;
-            case 4:
+            case MultiLayout.MULTI_AD_S1:
 
                 List<String> picADS1 = new ArrayList<>();
                 for (int i = 0; i < item.getData().getPic_1().size(); i++) {
@@ -314,7 +315,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                         break;
                 }
                 break;
-            case 5:
+            case MultiLayout.MULTI_AD_S2:
                 // This layout is sized from its main picture, when there is one, plus secondary
                 // ones, so the count passed for sizing is fixed at 2.
                 helper.getView(R.id.img_view_1).setVisibility(View.GONE);
@@ -358,7 +359,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
 
                 break;
 
-            case 6:
+            case MultiLayout.MULTI_AD_S4:
                 // Sized from the first picture and the actual picture count, the same way as the
                 // five-slot ad row.
                 ViewGroup.LayoutParams ads4LinearParams = DensityUtil.getLayoutParams(mContext, item.getData().getPic_1().get(0).getImageWidth(), item.getData().getPic_1().get(0).getImageHeight(), item.getData().getPic_1().size());
@@ -427,7 +428,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                         break;
                 }
                 break;
-            case 8:
+            case MultiLayout.MULTI_GOODS_FLOOR_S1:
                 // With null or empty goods, nothing is bound to the grid for this row.
                 if (item.getData().getGoods() != null && item.getData().getGoods().size() > 0) {
                     NoScrollGridview mGoodsFloorGridview = (NoScrollGridview) helper.getView(R.id.gv_list);
@@ -439,7 +440,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                 }
 
                 break;
-            case 9:
+            case MultiLayout.MULTI_GOODS_FLOOR_S2:
                 if (item.getData().getGoods() != null && item.getData().getGoods().size() > 0) {
                     NoScrollGridview mGoodsFloorGridview = (NoScrollGridview) helper.getView(R.id.gv_list);
                     mMainGoodsFloorGridViewListAdapter = new MainGoodsFloorGridViewListAdapter(mContext, item.getData().getGoods(), 2);
@@ -447,7 +448,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                     mGoodsFloorGridview.setOnItemClickListener(mMainGoodsFloorGridViewListAdapter);
                 }
                 break;
-            case 10:
+            case MultiLayout.MULTI_GOODS_FLOOR_S3:
                 if (item.getData().getGoods() != null && item.getData().getGoods().size() > 0) {
                     RecyclerView mFloor3RecyclerView = (RecyclerView) helper.getView(R.id.rv_list);
                     // A single span with horizontal orientation gives one row of goods that
@@ -460,7 +461,7 @@ public class HomeMultilayoutAdapter extends BaseMultiItemQuickAdapter<HomeMultiE
                 }
 
                 break;
-            case -1:
+            case MultiLayout.MULTI_DEFAULT:
                 // Templates with the default type show no content.
                 helper.getView(R.id.content).setVisibility(View.GONE);
                 break;
