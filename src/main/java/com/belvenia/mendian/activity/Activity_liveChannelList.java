@@ -33,7 +33,6 @@ import com.vondear.rxtools.view.RxToast;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -268,7 +267,7 @@ public class Activity_liveChannelList extends BaseActivity implements OnLoadMore
                             mIntent.setClass(this, PolyvLivePlayerActivity.class);
                             mIntent.putExtra("channelId", channelId);
                             mIntent.putExtra("chatUserId", chatUserId);
-                            mIntent.putExtra("channelInfo", (Serializable) mChannelInfoList.get(position));
+                            mIntent.putExtra("channelInfo", mChannelInfoList.get(position));
                             mIntent.putExtra("isLandscape",false);
                             mIntent.putExtra("isToOtherLivePlayer",false);
                             startActivity(mIntent);
@@ -283,7 +282,7 @@ public class Activity_liveChannelList extends BaseActivity implements OnLoadMore
                             mIntent.putExtra("playBackUrl", playBackUrl);
                             mIntent.putExtra("coverimage", coverimage);
                             mIntent.putExtra("channelName", channelName);
-                            mIntent.putExtra("channelInfo", (Serializable) mChannelInfoList.get(position));
+                            mIntent.putExtra("channelInfo", mChannelInfoList.get(position));
                             startActivity(mIntent);
                             break;
                         case "start":

@@ -390,9 +390,9 @@ public class Pop_Goods_Norms extends PopupWindow implements PopNormsAdapter.OnIt
                             tv_purchase.setText(text);
 
                             List<BannerDataBean> bannerList = new ArrayList<>();
-                            Glide.with((Activity) mContext)
+                            Glide.with(mContext)
                                     .load(chooseSku.getData().getSku_image())
-                                    .error(Glide.with((Activity) mContext).load(R.drawable.ic_def_goods))
+                                    .error(Glide.with(mContext).load(R.drawable.ic_def_goods))
                                     .into(img_view_logo);
 
                             // When no share list was set, bannerList stays empty and the banner is
@@ -405,7 +405,7 @@ public class Pop_Goods_Norms extends PopupWindow implements PopNormsAdapter.OnIt
                                 for (int i = 0; i < chooseSku.getData().getSku_images().size(); i++) {
 
                                     BannerDataBean mBannerData = new BannerDataBean();
-                                    mBannerData.setActivity((Activity) mContext);
+                                    mBannerData.setActivity(mContext);
                                     mBannerData.setData(chooseSku.getData().getSku_images().get(i).get(1));
                                     mBannerData.setDataType(1);
                                     bannerList.add(mBannerData);

@@ -1953,7 +1953,7 @@ public class PolyvLivePlayerActivity extends BaseActivity implements View.OnClic
                                     // Each spec's attr_values map is turned into a list in key
                                     // order and stored on that spec.
                                     while (it.hasNext()) {// 遍历JSONObject
-                                        String key_values = (String) it.next().toString();
+                                        String key_values = it.next().toString();
                                         AddShopCar.Attr_values attrValues = new Gson().fromJson(attr_values.getString(key_values), AddShopCar.Attr_values.class);
                                         valuesList.add(attrValues);
                                     }
