@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -253,9 +252,7 @@ public class Activity_GoodsDetail extends BaseActivity implements Pop_Goods_Norm
     }
 
     public static int getWidth(Activity context) {
-        WindowManager wm = context.getWindowManager();
-        int width = wm.getDefaultDisplay().getWidth();
-        return width;
+        return context.getWindowManager().getDefaultDisplay().getWidth();
     }
 
     @Override

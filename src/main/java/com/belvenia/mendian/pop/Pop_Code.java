@@ -101,8 +101,7 @@ public class Pop_Code extends PopupWindow {
     }
 
     public String getImgCode() {
-        String img_code = mEditImgCode.getText().toString().trim();
-        return img_code;
+        return mEditImgCode.getText().toString().trim();
     }
 
     public String getToken() {

@@ -138,9 +138,7 @@ public class Pop_Confirm_Take_Their extends PopupWindow implements BaseInterface
 
     public int getHeight(Activity context) {
         //拿到屏幕高度
-        WindowManager wm = context.getWindowManager();
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return context.getWindowManager().getDefaultDisplay().getHeight();
 
     }
 

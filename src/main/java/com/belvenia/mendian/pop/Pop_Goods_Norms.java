@@ -442,9 +442,7 @@ public class Pop_Goods_Norms extends PopupWindow implements PopNormsAdapter.OnIt
 
     //获取屏幕的高度
     public static int getHight(Activity context) {
-        WindowManager wm = context.getWindowManager();
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return context.getWindowManager().getDefaultDisplay().getHeight();
     }
 
     @Override

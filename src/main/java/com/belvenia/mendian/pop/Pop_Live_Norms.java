@@ -424,9 +424,7 @@ public class Pop_Live_Norms extends PopupWindow implements PopNormsAdapter.OnIte
 
     //获得屏幕高度
     public static int getHight(Activity context) {
-        WindowManager wm = context.getWindowManager();
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return context.getWindowManager().getDefaultDisplay().getHeight();
     }
 
     @Override

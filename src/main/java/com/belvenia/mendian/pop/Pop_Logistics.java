@@ -110,9 +110,7 @@ public class Pop_Logistics extends PopupWindow {
 
     //获得屏幕高度
     public static int getHight(Activity context) {
-        WindowManager wm = context.getWindowManager();
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return context.getWindowManager().getDefaultDisplay().getHeight();
     }
 
     /**

@@ -200,9 +200,7 @@ public class Pop_Norms extends PopupWindow implements PopNormsAdapter.OnItemFlow
     }
 
     public static int getHight(Activity context) {
-        WindowManager wm = context.getWindowManager();
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return context.getWindowManager().getDefaultDisplay().getHeight();
     }
 
     //选择规格后查看详情

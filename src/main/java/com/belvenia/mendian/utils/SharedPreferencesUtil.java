@@ -38,8 +38,7 @@ public class SharedPreferencesUtil {
         mSharedPreferences = mContext.getSharedPreferences(SP_NAME,
                 Activity.MODE_PRIVATE);
         // Returns null when the key was never saved or has been cleared.
-        String reslut = mSharedPreferences.getString(saveName, null);
-        return reslut;
+        return mSharedPreferences.getString(saveName, null);
     }
 
     public static void setBooleanInfo(Context mContext, String saveName,
@@ -55,8 +54,7 @@ public class SharedPreferencesUtil {
         mSharedPreferences = mContext.getSharedPreferences(SP_NAME,
                 Activity.MODE_PRIVATE);
         // A missing key reads as false, so a stored false cannot be told apart from unset.
-        boolean reslut = mSharedPreferences.getBoolean(saveName, false);
-        return reslut;
+        return mSharedPreferences.getBoolean(saveName, false);
     }
 
     public static void clearInfo(Context mContext, String saveName) {
