@@ -41,8 +41,7 @@ public class ConfirmOrderDeliveryWayAdapter extends RecyclerView.Adapter<Confirm
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_confirm_order_delivery_way, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_confirm_order_delivery_way, parent, false));
     }
 
     @Override

@@ -48,8 +48,7 @@ public class ConfirmOrderFullGiveGoodsListAdapter extends RecyclerView.Adapter<C
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_confirm_order_full_give_goods, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_confirm_order_full_give_goods, parent, false));
     }
 
     @Override

@@ -53,8 +53,7 @@ public class LiveChannelListAdapter extends RecyclerView.Adapter<LiveChannelList
     public LiveChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         view = LayoutInflater.from(mContext).inflate(R.layout.item_live_channel, parent, false);
-        LiveChannelViewHolder mLiveChannelViewHolder = new LiveChannelViewHolder(view);
-        return mLiveChannelViewHolder;
+        return new LiveChannelViewHolder(view);
     }
 
     @Override

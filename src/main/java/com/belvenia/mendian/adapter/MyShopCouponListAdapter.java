@@ -53,8 +53,7 @@ public class MyShopCouponListAdapter extends RecyclerView.Adapter<MyShopCouponLi
     @Override
     public ShopCouponViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_shop_coupon, parent, false);
-        ShopCouponViewHolder mShopCouponViewHolder = new ShopCouponViewHolder(view);
-        return mShopCouponViewHolder;
+        return new ShopCouponViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class MyShopCouponRecordListAdapter extends RecyclerView.Adapter<MyShopCo
     @Override
     public ShopCouponRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_shop_coupon_buy_record, parent, false);
-        ShopCouponRecordViewHolder mShopCouponRecordViewHolder = new ShopCouponRecordViewHolder(view);
-        return mShopCouponRecordViewHolder;
+        return new ShopCouponRecordViewHolder(view);
     }
 
     @Override

@@ -69,12 +69,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         switch (mListStyle) {
             case 0:
                 View view = LayoutInflater.from(context).inflate(R.layout.item_product_list_grild, parent, false);
-                ProductListHolder mProductListHolder = new ProductListHolder(view);
-                return mProductListHolder;
+                return new ProductListHolder(view);
             case 1:
                 View view2 = LayoutInflater.from(context).inflate(R.layout.item_product_list, parent, false);
-                ProductListHolder mProductListHolder2 = new ProductListHolder(view2);
-                return mProductListHolder2;
+                return new ProductListHolder(view2);
             default:
                 return null;
         }

@@ -39,8 +39,7 @@ public class ReceiveAddressAdapter extends RecyclerView.Adapter<ReceiveAddressAd
     @Override
     public ReceiveAddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_receive_address, parent, false);
-        ReceiveAddressViewHolder receiveAddressViewHolder = new ReceiveAddressViewHolder(view);
-        return receiveAddressViewHolder;
+        return new ReceiveAddressViewHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class ShopCouponListAdapter extends RecyclerView.Adapter<ShopCouponListAd
         // Inflating against the parent with attachToRoot false applies the parent's layout params
         // and leaves attaching to RecyclerView, which rejects views that are already attached.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shop_coupon, parent, false);
-        ShopCouponViewHolder holder = new ShopCouponViewHolder(view);
-        return holder;
+        return new ShopCouponViewHolder(view);
     }
 
 

@@ -54,8 +54,7 @@ public class PolyvGoodsListAdapter extends RecyclerView.Adapter<PolyvGoodsListAd
     @Override
     public MyGoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_polyv_good_list, parent, false);
-        MyGoodsViewHolder mMyGoodsViewHolder = new MyGoodsViewHolder(view);
-        return mMyGoodsViewHolder;
+        return new MyGoodsViewHolder(view);
     }
 
     @Override
