@@ -1,12 +1,13 @@
 package com.belvenia.mendian.even;
 
 /**
- * Carries one boolean; the constructor always overwrites the false default.
+ * Asks the host to refresh the unread message count; the constructor always overwrites the false
+ * default.
  */
 public class MessageCountEven {
-    public boolean bb = false;
+    public boolean refresh = false;
 
-    public MessageCountEven(boolean bb) {
-        this.bb = bb;
+    public MessageCountEven(boolean refresh) {
+        this.refresh = refresh;
     }
 }

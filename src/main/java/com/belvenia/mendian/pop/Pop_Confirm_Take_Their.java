@@ -73,7 +73,7 @@ public class Pop_Confirm_Take_Their extends PopupWindow implements BaseInterface
         this.setOutsideTouchable(false);
         this.setFocusable(true);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        int height = getHeight(context);
+        int height = getScreenHeight(context);
         this.setHeight((int) (height * 0.6));
         // 设置弹窗的动画
         this.setAnimationStyle(R.style.pop_animation);
@@ -136,7 +136,7 @@ public class Pop_Confirm_Take_Their extends PopupWindow implements BaseInterface
         }
     }
 
-    public int getHeight(Activity context) {
+    public int getScreenHeight(Activity context) {
         //拿到屏幕高度
         return context.getWindowManager().getDefaultDisplay().getHeight();
 
