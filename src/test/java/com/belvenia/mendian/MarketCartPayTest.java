@@ -264,6 +264,42 @@ public class MarketCartPayTest extends ShopTestBase {
     }
 
     @Test
+    public void refusedBalanceLeavesOnlinePayOpen() throws Exception {
+        login();
+        user().addProperty("user_money", "0.00");
+        server.list("orders").add(ShopServer.obj("order_id", "900", "order_sn", "20260101000900", "user_id", "1", "status", "0",
+                "pay_status", "0", "pay_code", "alipay", "order_amount", "24.00"));
+        Activity pay = start(Activity_PayOrder.class, new Intent().putExtra("orderId", "900"));
+        await(() -> text(pay, R.id.tv_money).equals("应付金额：24.00"));
+        pay.findViewById(R.id.switch_status).performClick();
+        await(() -> "账户余额不足".equals(lastToast()));
+        pay.findViewById(R.id.btn_pay).performClick();
+        // Alipay cannot complete here: the unpaid result shows.
+        await(() -> peekStarted(pay) != null);
+        assertEquals(Activity_PayResult.class.getName(), peekStarted(pay).getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedPayTapStartsNoPaymentOnTheNextSwitch() throws Exception {
+        login();
+        JsonObject order = ShopServer.obj("order_id", "900", "order_sn", "20260101000900", "user_id", "1", "status", "0",
+                "pay_status", "0", "pay_code", "alipay", "order_amount", "24.00");
+        server.list("orders").add(order);
+        Activity pay = start(Activity_PayOrder.class, new Intent().putExtra("orderId", "900"));
+        await(() -> text(pay, R.id.tv_money).equals("应付金额：24.00"));
+        // The session ends before the pay tap, which the server refuses; the user logs in again.
+        server.reset();
+        server.list("orders").add(order);
+        pay.findViewById(R.id.btn_pay).performClick();
+        await(() -> "订单不存在或已支付".equals(lastToast()));
+        login();
+        pay.findViewById(R.id.switch_status).performClick();
+        await(() -> pay.findViewById(R.id.ll_pay_way).getVisibility() == View.GONE);
+        assertNull(peekStarted(pay));
+        assertEquals("0", order.get("status").getAsString());
+    }
+
+    @Test
     public void countBeyondStockIsRefused() throws Exception {
         login();
         cartRow("101", "1011", 1, "1");

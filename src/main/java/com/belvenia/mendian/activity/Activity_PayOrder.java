@@ -265,6 +265,7 @@ public class Activity_PayOrder extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         logShowError(e.toString());
                         loadingDisMiss();
+                        isPayCheck = false;
                     }
 
                     @Override
@@ -301,13 +302,16 @@ public class Activity_PayOrder extends BaseActivity {
                                     }
                                 }
                             }
-                            // Reset on every success so that a later switch or list tap does not
-                            // start a payment.
+                            // Reset on every answer, success or failure, so that a later switch
+                            // or list tap does not start a payment.
                             isPayCheck = false;
                             isFirstSetting++;
                         } else {
                             loadingDisMiss();
+                            isPayCheck = false;
                             switch_status.setChecked(isCheck);
+                            // A refused switch sends the confirmed balance state again from now on.
+                            balance_enable = isCheck ? "1" : "0";
                             showToast(bean.getMessage());
                         }
                     }
