@@ -278,7 +278,10 @@ public class Activity_BuyShopCoupon extends BaseActivity implements ShopCouponPa
 
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("Activity_Pay_Order");
-		registerReceiver(broadcastReceiver, intentFilter);
+		if (!isReceiverRegistered) {
+			registerReceiver(broadcastReceiver, intentFilter);
+			isReceiverRegistered = true;
+		}
 
 		PayReq request = new PayReq();
 
@@ -350,10 +353,20 @@ public class Activity_BuyShopCoupon extends BaseActivity implements ShopCouponPa
 		finish();
 	}
 
+	private boolean isReceiverRegistered = false;//微信支付结果广播是否已注册
+
 	private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			paySuccess();
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		if (isReceiverRegistered) {
+			unregisterReceiver(broadcastReceiver);
+		}
+		super.onDestroy();
+	}
 }

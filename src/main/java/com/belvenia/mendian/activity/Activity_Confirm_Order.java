@@ -1611,7 +1611,10 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
             SharedPreferencesUtil.setBooleanInfo(this, "isConfirmOrder", true);
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("Activity_Confirm_Order");
-            registerReceiver(broadcastReceiver, intentFilter);
+            if (!isReceiverRegistered) {
+                registerReceiver(broadcastReceiver, intentFilter);
+                isReceiverRegistered = true;
+            }
             PayReq req = new PayReq();
             req.appId = payOrder.getData().getAppid();
             req.partnerId = payOrder.getData().getPartnerid();
@@ -1682,6 +1685,8 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
     };
 
 
+    private boolean isReceiverRegistered = false;//微信支付结果广播是否已注册
+
     /**
      * 接收通知微信支付成功(二次确认)
      */
@@ -1698,6 +1703,14 @@ public class Activity_Confirm_Order extends BaseActivity implements ConfirmOrder
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(broadcastReceiver);
+        }
+        super.onDestroy();
+    }
 
     private RxDialogSureCancel rxDialogSureCancel;
 

@@ -410,9 +410,12 @@ public class Activity_PayOrder extends BaseActivity {
         SharedPreferencesUtil.setBooleanInfo(this, "isConfirmOrder", false);
         IntentFilter intentFilter = new IntentFilter();
         // The WeChat result does not come back to this activity directly. It only arrives through
-        // this broadcast action, and each call registers the receiver again.
+        // this broadcast action; the receiver is registered once and released in onDestroy.
         intentFilter.addAction("Activity_Pay_Order");
-        registerReceiver(broadcastReceiver, intentFilter);
+        if (!isReceiverRegistered) {
+            registerReceiver(broadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
         PayReq request = new PayReq();
         request.appId = payOrder.getData().getAppid();
         request.partnerId = payOrder.getData().getPartnerid();
@@ -424,6 +427,8 @@ public class Activity_PayOrder extends BaseActivity {
         msgApi.sendReq(request);//发送请求
     }
 
+    private boolean isReceiverRegistered = false;//微信支付结果广播是否已注册
+
     /**
      * Takes no result from the intent; the server is asked whether the order is paid.
      */
@@ -433,6 +438,14 @@ public class Activity_PayOrder extends BaseActivity {
             payResult();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(broadcastReceiver);
+        }
+        super.onDestroy();
+    }
 
     /**
      * 支付宝支付

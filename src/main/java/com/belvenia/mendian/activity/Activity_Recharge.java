@@ -291,7 +291,10 @@ public class Activity_Recharge extends BaseActivity implements RechargeWayAdapte
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("Activity_Pay_Order");
         // 注册广播
-        registerReceiver(broadcastReceiver, intentFilter);
+        if (!isReceiverRegistered) {
+            registerReceiver(broadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
 
         PayReq request = new PayReq();
         request.appId = payOrder.getData().getAppid();
@@ -304,6 +307,8 @@ public class Activity_Recharge extends BaseActivity implements RechargeWayAdapte
         msgApi.sendReq(request);
     }
 
+    private boolean isReceiverRegistered = false;//微信支付结果广播是否已注册
+
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -311,4 +316,12 @@ public class Activity_Recharge extends BaseActivity implements RechargeWayAdapte
             finish();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(broadcastReceiver);
+        }
+        super.onDestroy();
+    }
 }
