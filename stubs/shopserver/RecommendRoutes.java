@@ -160,7 +160,7 @@ class RecommendRoutes {
             req.session.values.remove("verified:" + (plus ? "addplus" : "adduser"));
             return ShopServer.ok(ShopServer.obj("uid", user.get("user_id").getAsString()));
         });
-        // POST uid: order for that super user from now on; GET: the goods offered to them.
+        // POST uid: order for that super user from now on; GET: the goods offered to them (cat_id "0" or none: all categories).
         s.route("main", "/shop/list.html", req -> {
             if (req.method.equals("POST")) {
                 return orderFor(s, req, "is_plus", "只能为您推荐的超级用户下单");
@@ -173,8 +173,12 @@ class RecommendRoutes {
                 categories.add(e.getAsJsonObject().deepCopy());
             }
             JsonArray goodsList = new JsonArray();
+            String cat = req.required("cat_id");
             for (JsonElement e : s.list("goods")) {
                 JsonObject goods = e.getAsJsonObject();
+                if (cat != null && !cat.equals("0") && !cat.equals(str(goods, "cat_id"))) {
+                    continue;
+                }
                 for (JsonElement k : goods.getAsJsonArray("skus")) {
                     JsonObject sku = k.getAsJsonObject();
                     if (num(sku, "stock") > 0) {

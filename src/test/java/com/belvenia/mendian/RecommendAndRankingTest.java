@@ -151,8 +151,14 @@ public class RecommendAndRankingTest extends ShopTestBase {
         Activity_RecommendOrder order = start(Activity_RecommendOrder.class, awaitStarted(done, Activity_RecommendOrder.class));
         android.support.v7.widget.RecyclerView goods = order.findViewById(R.id.recyclerView_goods);
         waitUntil(() -> goods.getAdapter().getItemCount() == 4);
+        // A tapped category shows its own goods.
+        View[] drinks = new View[1];
+        waitUntil(() -> (drinks[0] = HomeAndGoodsTest.withText(order.findViewById(R.id.recyclerView_left), "饮料")) != null);
+        click(drinks[0]);
+        View[] water = new View[1];
+        waitUntil(() -> goods.getAdapter().getItemCount() == 1 && (water[0] = HomeAndGoodsTest.withText(goods, "矿泉水 550ml×24 24 瓶/箱")) != null);
         // Buying a goods for them puts it in their cart, not the store's, and opens the checkout.
-        order.setOnItemClickListener(0);
+        click(goods.findContainingItemView(water[0]));
         Intent checkout = awaitStarted(order, com.belvenia.mendian.activity.Activity_Confirm_Order.class);
         assertTrue(checkout.getBooleanExtra("isRecommend", false));
         com.google.gson.JsonObject row = server.list("cart").get(server.list("cart").size() - 1).getAsJsonObject();

@@ -50,6 +50,8 @@ public class Activity_RecommendOrder extends BaseActivity implements
     private List<RecommendOrder.Category> mCategoryList = new ArrayList<>();
     //商品列表
     private List<RecommendOrder.GoodsList> mLists = new ArrayList<>();
+    //选中的分类，"0" 为全部
+    private String cat_id = "0";
 
     private RecommendOrderLeftAdapter mLeftAdapter;
     private RecommendOrderRightAdapter mRightAdapter;
@@ -116,6 +118,7 @@ public class Activity_RecommendOrder extends BaseActivity implements
         OkHttpUtils.get()
                 .url(InterfaceConstant.COOKIES)
                 .addParams("is_app","1")
+                .addParams("cat_id",cat_id)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -162,8 +165,8 @@ public class Activity_RecommendOrder extends BaseActivity implements
     @Override
     public void setOnItemClickCategory(int position) {
         mLeftAdapter.setSelect(position);
-        // The request carries only is_app, so the tapped position is not sent. Only the highlight
-        // changes locally.
+        // The goods are loaded again for the tapped category.
+        cat_id = mCategoryList.get(position).getCat_id();
         load();
     }
 
