@@ -31,7 +31,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -331,6 +333,23 @@ public class RecommendAndRankingTest extends ShopTestBase {
         waitUntil(() -> people.getAdapter().getCount() == 2);
         assertEquals("2人", text(people.getAdapter().getView(0, null, people), R.id.tv_number_people));
         assertEquals("超级用户甲", text(people.getAdapter().getView(1, null, people), R.id.tv_name));
+    }
+
+    @Test
+    public void rankingsLoadAgainWhenTheScreenIsRecreatedWhileLoading() throws Exception {
+        login();
+        ActivityController<BaseMainFragmentActivity> controller;
+        // The screen is recreated (say, turned) before the first answers come.
+        synchronized (server) {
+            controller = Robolectric.buildActivity(BaseMainFragmentActivity.class).setup();
+            controller.recreate();
+        }
+        BaseMainFragmentActivity ranking = controller.get();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            ListView rows = ranking.findViewById(R.id.list_view);
+            return rows != null && rows.getAdapter().getCount() > 0;
+        });
     }
 
     /** The first data page of a board, once the pagers have laid their pages out. */

@@ -1,6 +1,7 @@
 package com.belvenia.mendian.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -59,13 +60,20 @@ public class Fragment_RankingListChild extends BaseFragment {
     private List<Fragment> mListFragment = new ArrayList<>();
 
     public Fragment_RankingListChild(int position) {
-        this.position = position;
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        setArguments(arguments);
+    }
+
+    /** The system recreates the fragment through this constructor; its arguments keep the board. */
+    public Fragment_RankingListChild() {
     }
 
     @Override
     protected View setView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.frament_center, container, false);
         unbinder = ButterKnife.bind(this, view);
+        position = getArguments().getInt("position");
         // setTabTitle writes to mTvUser and mTvBusinessman, so it must run after ButterKnife.bind.
         initView();
         return view;

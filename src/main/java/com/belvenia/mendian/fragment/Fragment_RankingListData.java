@@ -1,6 +1,7 @@
 package com.belvenia.mendian.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
@@ -37,7 +38,8 @@ import okhttp3.Call;
 
 /**
  * The lint check is silenced because the fragment takes its two tab indexes through a constructor
- * with arguments instead of a no-argument one.
+ * with arguments. It keeps them in its arguments, so the system can recreate it through the
+ * no-argument constructor.
  */
 @SuppressLint("ValidFragment")
 public class Fragment_RankingListData extends BaseFragment implements OnRefreshLoadMoreListener {
@@ -82,14 +84,21 @@ public class Fragment_RankingListData extends BaseFragment implements OnRefreshL
      * pair leaves both query fields empty, and setTabTitle then sends no request.
      */
     public Fragment_RankingListData(int position, int item_position) {
-        this.position = position;
-        this.item_position = item_position;
+        Bundle arguments = new Bundle();
+        arguments.putInt("position", position);
+        arguments.putInt("item_position", item_position);
+        setArguments(arguments);
+    }
+
+    public Fragment_RankingListData() {
     }
 
     @Override
     protected View setView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.common_fragment_list_layout,container,false);
         unbinder = ButterKnife.bind(this, view);
+        position = getArguments().getInt("position");
+        item_position = getArguments().getInt("item_position");
         // The request starts here, right after binding. The response callback writes into the
         // bound views, so ButterKnife.bind must come first.
         setTabTitle();
@@ -221,6 +230,10 @@ public class Fragment_RankingListData extends BaseFragment implements OnRefreshL
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDisMiss();
+                        // The view may be gone by now: the answer is then dropped.
+                        if (getView() == null) {
+                            return;
+                        }
                         showToast(e.getMessage());
                         Log.e(TAG, "onError: " + e.getMessage());
                     }
@@ -228,6 +241,9 @@ public class Fragment_RankingListData extends BaseFragment implements OnRefreshL
                     @Override
                     public void onResponse(String response, int id) {
                         loadingDisMiss();
+                        if (getView() == null) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(response)) {
                             Log.i(TAG, response);
                             if (!TextUtils.isEmpty(response)) {
