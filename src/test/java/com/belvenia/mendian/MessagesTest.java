@@ -318,6 +318,11 @@ public class MessagesTest extends ShopTestBase {
         push(new Intent(AliyunMessageIntentService.ACTION_MESSAGE_ARRIVED).putExtra("message", new CPushMessage("m1", "标题", "内容")));
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).size());
+        // Tapping it reaches this service as an opened notification.
+        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(MyMessageIntentService.class.getName(), tap.getComponent().getClassName());
+        assertEquals(AliyunMessageIntentService.ACTION_NOTIFICATION_OPENED, tap.getAction());
     }
 
     @Test

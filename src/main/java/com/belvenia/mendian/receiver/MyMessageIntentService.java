@@ -144,19 +144,19 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
 
 
     /**
-     * Click and delete intents use the message's hash code as request code and differ only by
-     * action. With FLAG_UPDATE_CURRENT, a message with the same hash overwrites the "message"
+     * Click and delete intents start this service, use the message's hash code as request code
+     * and differ only by action. With FLAG_UPDATE_CURRENT, a message with the same hash overwrites the "message"
      * extra in earlier intents that have the same action.
      */
     public PendingIntent buildClickContent(Context context, CPushMessage message) {
-        Intent clickIntent = new Intent();
-        clickIntent.setAction("");
+        Intent clickIntent = new Intent(context, MyMessageIntentService.class);
+        clickIntent.setAction("com.alibaba.push2.action.NOTIFICATION_OPENED");
         clickIntent.putExtra("message", message);
         return PendingIntent.getService(context, message.hashCode(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public PendingIntent buildDeleteContent(Context context, CPushMessage message) {
-        Intent deleteIntent = new Intent();
+        Intent deleteIntent = new Intent(context, MyMessageIntentService.class);
         deleteIntent.setAction("com.alibaba.push2.action.NOTIFICATION_REMOVED");
         deleteIntent.putExtra("message", message);
         return PendingIntent.getService(context, message.hashCode(), deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
