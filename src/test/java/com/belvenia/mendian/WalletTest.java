@@ -295,6 +295,25 @@ public class WalletTest extends ShopTestBase {
     }
 
     @Test
+    public void cardsComeBackFromTheFirstPageOnReturn() {
+        for (int i = 4; i <= 7; i++) {
+            JsonObject card = server.findById("store_cards", "card_id", "2").deepCopy();
+            card.addProperty("card_id", String.valueOf(i));
+            card.addProperty("card_number", "SC1000000" + i);
+            server.list("store_cards").add(card);
+        }
+        ActivityController<Activity_MyShopCouponList> controller = Robolectric.buildActivity(Activity_MyShopCouponList.class, new Intent()).setup();
+        Activity_MyShopCouponList mine = controller.get();
+        waitUntil(() -> count(mine, R.id.rv_shop_coupon_list) == 5);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) mine.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        waitUntil(() -> count(mine, R.id.rv_shop_coupon_list) == 6);
+        // Back from another screen, the list starts again at the first page.
+        controller.pause().resume();
+        waitUntil(() -> count(mine, R.id.rv_shop_coupon_list) != 6);
+        assertEquals(5, count(mine, R.id.rv_shop_coupon_list));
+    }
+
+    @Test
     public void buyingACardMakesAnUnpaidOrder() {
         Activity_MyShopCouponList mine = start(Activity_MyShopCouponList.class, new Intent());
         click(mine, R.id.tv_buy_coupon);
