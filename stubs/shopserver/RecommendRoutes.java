@@ -160,7 +160,8 @@ class RecommendRoutes {
             req.session.values.remove("verified:" + (plus ? "addplus" : "adduser"));
             return ShopServer.ok(ShopServer.obj("uid", user.get("user_id").getAsString()));
         });
-        // POST uid: order for that super user from now on; GET: the goods offered to them (cat_id "0" or none: all categories).
+        // POST uid: order for that super user from now on; GET: the goods offered to them, of the
+        // category cat_id ("0" or none: all categories).
         s.route("main", "/shop/list.html", req -> {
             if (req.method.equals("POST")) {
                 return orderFor(s, req, "is_plus", "只能为您推荐的超级用户下单");

@@ -145,8 +145,8 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
 
     /**
      * Click and delete intents start this service, use the message's hash code as request code
-     * and differ only by action. With FLAG_UPDATE_CURRENT, a message with the same hash overwrites the "message"
-     * extra in earlier intents that have the same action.
+     * and differ only by action. With FLAG_UPDATE_CURRENT, a message with the same hash overwrites
+     * the "message" extra in earlier intents that have the same action.
      */
     public PendingIntent buildClickContent(Context context, CPushMessage message) {
         Intent clickIntent = new Intent(context, MyMessageIntentService.class);
